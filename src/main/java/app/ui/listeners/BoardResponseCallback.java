@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.BoardActivity;
+import com.student.bro.papergeneration.Adapter.BoardAdapter;
+import com.student.bro.papergeneration.Constant.BoardConstant;
+import com.student.bro.papergeneration.Model.Standard.RemarkWiseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class BoardResponseCallback implements Callback<JsonObject> {
+    public final BoardActivity boardActivity;
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<JsonObject> call, Throwable th) {
+        this.boardActivity.progressDialog.dismiss();
+        Toast.makeText(this.boardActivity, RemarkWiseModel.getMessage((Object) ""), 0).show();
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.body() != null) {
+            this.boardActivity.progressDialog.dismiss();
+            this.boardActivity.boards.addAll(new Gson().fromJson(response.body().toString(), BoardConstant.class).getBoardDataList());
+        }
+        BoardActivity boardActivity2 = this.boardActivity;
+        boardActivity2.adapter = new BoardAdapter(boardActivity2, boardActivity2.boards, this.boardActivity);
+        this.boardActivity.boardRecycler.setAdapter(this.boardActivity.adapter);
+    }
+
+    public BoardResponseCallback(BoardActivity boardActivity2) {
+        this.boardActivity = boardActivity2;
+    }
+}

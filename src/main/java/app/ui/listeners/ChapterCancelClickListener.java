@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+
+public final class ChapterCancelClickListener implements View.OnClickListener {
+    public final ChapterActivity context;
+
+    public ChapterCancelClickListener(ChapterActivity activity) {
+        this.context = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChapterActivity.getDialog(context).cancel();
+    }
+}

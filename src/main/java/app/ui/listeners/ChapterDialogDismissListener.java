@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+
+/**
+ * Listener for dismissing chapter selection dialog
+ */
+public final class ChapterDialogDismissListener implements DialogInterface.OnClickListener {
+
+    public final ChapterActivity chapterActivity;
+    public final AlertDialog dialog;
+
+    public ChapterDialogDismissListener(ChapterActivity activity, AlertDialog dlg) {
+        this.chapterActivity = activity;
+        this.dialog = dlg;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialog.dismiss();
+        ChapterActivity.getChapterDialog(chapterActivity).dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Utility.Utill;
+
+public final class ChapterExitDialogListener2 implements DialogInterface.OnClickListener {
+    public final ChapterActivity activity;
+
+    public ChapterExitDialogListener2(ChapterActivity chapterActivity) {
+        this.activity = chapterActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // Same steps as ChapterDialogConfirmListener: the dialog is dismissed, then the file at
+        // the activity's path is opened.
+        ChapterActivity.getDialog(activity).dismiss();
+        Utill.openFile(ChapterActivity.getContext(activity), ChapterActivity.getFilePath(activity));
+    }
+}

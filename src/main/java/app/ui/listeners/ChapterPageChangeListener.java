@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+
+public final class ChapterPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final ChapterHost host;
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+    }
+
+    public ChapterPageChangeListener(ChapterHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Keeps the pager, the recycler view and its layout manager on one position; offset 0 aligns
+     * that item with the list's start.
+     */
+    @Override
+    public void onPageSelected(int position) {
+        ChapterActivity.getPager(host.activity).setCurrentItem(position);
+        ChapterActivity.getRecyclerView(host.activity).scrollToPosition(position);
+        ChapterActivity.getLayoutManager(host.activity).scrollToPositionWithOffset(position, 0);
+    }
+}

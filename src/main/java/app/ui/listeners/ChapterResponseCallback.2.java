@@ -1,0 +1,102 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Activity.ChapterFragment;
+import com.student.bro.papergeneration.Adapter.SemesterAdapter;
+import com.student.bro.papergeneration.Model.ChaptersItem;
+import com.student.bro.papergeneration.Model.QuestionsItem;
+import com.student.bro.papergeneration.Model.SemesterItem;
+import com.student.bro.papergeneration.Model.SolutionModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+// ── Chapters response from network ───────────────────────────────────────────
+public final class ChapterResponseCallback implements Callback<JsonObject> {
+
+    public final ChapterActivity activity;
+    // true: build a new pager adapter; false: refresh the fragments already in the pager
+    public final boolean flag;
+
+    public ChapterResponseCallback(ChapterActivity chapterActivity, boolean flag) {
+        this.activity = chapterActivity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (response.body() != null) {
+            com.student.bro.papergeneration.Model.Response chapterResponse = new Gson()
+                    .fromJson(response.body(), com.student.bro.papergeneration.Model.Response.class);
+            ChapterActivity.setSemesterList(this.activity, chapterResponse.getData().getSemesterList());
+            List<ChaptersItem> chapters = chapterResponse.getData().getChapters();
+            if (ChapterActivity.getSemesterList(this.activity).size() <= 1 || chapters.size() > 0) {
+                SemesterItem semesterItem = new SemesterItem();
+                semesterItem.setChapters(chapters);
+                if (ChapterActivity.getSemesterList(this.activity).size() == 0) {
+                    ChapterActivity.getSemesterList(this.activity).add(semesterItem);
+                }
+                ChapterActivity.getSemesterRecyclerView(this.activity).setVisibility(View.GONE);
+            } else {
+                ChapterActivity.getSemesterRecyclerView(this.activity).setVisibility(View.VISIBLE);
+            }
+
+            if (ChapterActivity.getSemesterList(this.activity).isEmpty() && chapters.isEmpty()) {
+                this.activity.txtNoData.setText(QuestionsItem.decodeString((Object) ""));
+                this.activity.txtNoData.setVisibility(View.VISIBLE);
+                ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+            }
+            if (ChapterActivity.getSemesterList(this.activity).size() > 0) {
+                for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
+                    List<ChaptersItem> semesterChapters = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                    ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).setChapters(semesterChapters);
+                }
+                ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new SemesterClickListener(this)));
+                ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+                ChapterActivity.getSemesterRecyclerView(this.activity).setAdapter(ChapterActivity.getSemesterAdapter(this.activity));
+                ArrayList arrayList = new ArrayList<>();
+                HashMap<Integer, ArrayList<String>> selectionMap = new HashMap<>();
+                for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
+                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    ChapterFragment fragment2 = new ChapterFragment();
+                    List<ChaptersItem> chapters2 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                    fragment2.bindChapters(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
+                    arrayList.add(fragment2);
+                }
+                if (this.flag) {
+                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity.ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
+                    ChapterActivity.getViewPager(this.activity).setAdapter(ChapterActivity.getViewPagerAdapter(this.activity));
+                    ChapterActivity.getViewPager(this.activity).addOnPageChangeListener(new ChapterPageChangeListener(this));
+                } else {
+                    for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
+                        ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
+                        List<ChaptersItem> chapters3 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                        fragment.updateChapters(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), this.activity.chapterSelection);
+                    }
+                }
+            } else {
+                ChapterActivity.getViewPager(this.activity).setVisibility(View.GONE);
+                ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+            }
+        } else {
+            ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+            ChapterActivity.getViewPager(this.activity).setVisibility(View.GONE);
+            this.activity.txtNoData.setText(SolutionModel.decodeString((Object) ""));
+            this.activity.txtNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable th) {
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+
+public final class ChapterRunnable implements Runnable {
+    public final ChapterWebChromeClient chapterTask;
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ChapterActivity.loadChapters(this.chapterTask.chapterActivity, ChapterActivity.getChapterData(this.chapterTask.chapterActivity), (Boolean) false);
+    }
+
+    public ChapterRunnable(ChapterWebChromeClient chapterWebChromeClient) {
+        this.chapterTask = chapterWebChromeClient;
+    }
+}

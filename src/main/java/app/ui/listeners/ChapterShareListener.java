@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Constant.MarkModel;
+import com.student.bro.papergeneration.Model.Standard.StandardListModel;
+
+public final class ChapterShareListener implements View.OnClickListener {
+	public final ChapterActivity key;
+
+	public ChapterShareListener(ChapterActivity chapterActivity) {
+		this.key = chapterActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent pdfShareIntent = new Intent(MarkModel.decodeString((Object) ""));
+		pdfShareIntent.setType(StandardListModel.decodeString((Object) ""));
+		Intent sendPdfIntent = new Intent(MarkModel.decodeString((Object) ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		sendPdfIntent.setType(StandardListModel.decodeString((Object) ""));
+		// the chooser also offers the media store intent as an extra option
+		Intent chooserIntent = Intent.createChooser(pdfShareIntent, MarkModel.decodeString((Object) ""));
+		chooserIntent.putExtra(StandardListModel.decodeString((Object) ""), new Intent[]{sendPdfIntent});
+		this.key.startActivityForResult(chooserIntent, 101);
+	}
+}

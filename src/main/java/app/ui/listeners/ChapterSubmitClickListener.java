@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Model.DraftListModel;
+import com.student.bro.papergeneration.Model.Standard.RemarkWiseModel;
+
+/**
+ * Listener for submit button in chapter dialog
+ */
+public final class ChapterSubmitClickListener implements View.OnClickListener {
+
+    public final ChapterActivity chapterActivity;
+    public final android.widget.EditText editText;
+
+    public ChapterSubmitClickListener(ChapterActivity activity, android.widget.EditText et) {
+        this.chapterActivity = activity;
+        this.editText = et;
+    }
+
+    @Override
+    public void onClick(View view) {
+        chapterActivity.inputText = editText.getText().toString().replace(" ", DraftListModel.decodeString(""));
+        if (!chapterActivity.inputText.equals("")) {
+            ChapterActivity.getInputDialog(chapterActivity).cancel();
+            ChapterActivity.submitInput(chapterActivity);
+        } else {
+            Toast.makeText(ChapterActivity.getActivityContext(chapterActivity), RemarkWiseModel.decodeString((Object) ""), android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+}

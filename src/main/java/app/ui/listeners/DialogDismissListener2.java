@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+
+// Class Name: DialogDismissListener2
+// Description: Dismisses the alert and the activity's progress dialog on dismiss.
+// Activity: ChapterActivity
+
+public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+
+    public final ChapterActivity activity;
+    public final AlertDialog dialog;
+
+    public DialogDismissListener2(ChapterActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        dialog.dismiss();
+        ChapterActivity.getProgressDialog(activity).dismiss();
+    }
+}

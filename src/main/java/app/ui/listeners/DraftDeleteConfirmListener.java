@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Model.DraftListModel;
+import com.student.bro.papergeneration.Model.Standard.StandardListModel;
+import com.student.bro.papergeneration.R;
+
+/**
+ * Shows a yes/no confirmation dialog for one draft row.
+ */
+public final class DraftDeleteConfirmListener implements View.OnClickListener {
+
+    public final Ad_DraftList adapter;
+    public final int position;
+
+    public DraftDeleteConfirmListener(Ad_DraftList adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog dialog = new AlertDialog.Builder(Ad_DraftList.getActivity(adapter)).create();
+        dialog.setTitle(DraftListModel.decodeString(""));
+        dialog.setMessage(StandardListModel.decodeString((Object) ""));
+        dialog.setButton(
+                AlertDialog.BUTTON_NEGATIVE,
+                Ad_DraftList.getActivity(adapter).getString(R.string.no),
+                new DismissDialogListener2(this, dialog));
+        dialog.setButton(
+                AlertDialog.BUTTON_POSITIVE,
+                Ad_DraftList.getActivity(adapter).getString(R.string.yes),
+                new DraftListDialogListener(this, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.DraftlistActivity;
+import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Model.DraftListModel;
+
+public final class DraftItemClickListener implements View.OnClickListener {
+
+    public final Ad_DraftList adapter;
+    public final int position;
+    public final int index;
+
+    /**
+     * position goes to openDraft as is, while index picks the model from the draft list; the
+     * adapter's activity must be a DraftlistActivity.
+     */
+    @Override
+    public void onClick(View view) {
+        ((DraftlistActivity) Ad_DraftList.getActivity(adapter)).openDraft( position, (DraftListModel) Ad_DraftList.getDraftList(adapter).get(index));
+    }
+
+    public DraftItemClickListener(Ad_DraftList adapter, int position, int index) {
+        this.adapter = adapter;
+        this.position = position;
+        this.index = index;
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.student.bro.papergeneration.Adapter.QuestionAdapter;
+import com.student.bro.papergeneration.Constant.SelectedData;
+import com.student.bro.papergeneration.Constant.Utils;
+import com.student.bro.papergeneration.Model.QuestionsItem;
+
+import java.util.Collections;
+
+/**
+ * Click handler for one question row. A tap toggles that question in the shared
+ * Utils.arr_selectQuestion list and refreshes the row, the totals and the question-number strip.
+ */
+public final class DraftListClickListener
+        implements View.OnClickListener {
+
+    public final QuestionAdapter adapter;
+    /**
+     * Fixed when the listener is built, so every list lookup below uses this index even if the
+     * list changes afterwards.
+     */
+    public final int position;
+
+    public DraftListClickListener(QuestionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SelectedData select_obj;
+        // Default total when allstrTotal has no entry for this row. Line 58 compares against the
+        // same literal to hide the totals, so keep the two in step.
+        adapter.strTotal = "[0,0,0,0,0] = 0";
+        if (adapter.allstrTotal.size() > position) {
+            adapter.strTotal = adapter.allstrTotal.get(position);
+        }
+        boolean DuplicateId = false;
+        if (Utils.arr_selectQuestion != null) {
+            if (Utils.arr_selectQuestion.size() > 0) {
+                // A second tap on an already selected question removes it from the selection
+                for (int i = 0; i < Utils.arr_selectQuestion.size(); i++) {
+                    if (Utils.arr_selectQuestion.get(i).getQuestionId() == adapter.questionsList.get(position).getQuestionId()) {
+                        DuplicateId = true;
+                        // Removing inside the loop is only sound because of the break that
+                        // follows.
+                        Utils.arr_selectQuestion.remove(i);
+                        // Runs before the slot is replaced below, so it reads the item as it was
+                        // tapped.
+                        adapter.decrementSelection(String.valueOf(adapter.questionsList.get(position).getQuestion()));
+                        // The slot gets a new item rather than an edited one. The getter-to-setter
+                        // mapping matches the two rebuilds in the select path, so change all three
+                        // together.
+                        QuestionsItem questionsItem = new QuestionsItem();
+                        questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
+                        questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
+                        questionsItem.setMarks(adapter.questionsList.get(position).getQuestion());
+                        questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
+                        questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
+                        questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
+                        questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
+                        questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
+                        questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+                        adapter.questionsList.set(position, questionsItem);
+                        QuestionAdapter.setLoadingMore(adapter, true);
+                        adapter.notifyItemChanged(position);
+
+                        QuestionAdapter.refreshTotalStatic(adapter);
+                        adapter.txtTotal.setText(adapter.strTotal);
+                        if (adapter.strTotal.equals("[0,0,0,0,0] = 0")) {
+                            adapter.txtTotal.setVisibility(View.GONE);
+                            adapter.txtTopicMarks.setVisibility(View.GONE);
+                        } else {
+                            adapter.txtTotal.setVisibility(View.VISIBLE);
+                            adapter.txtTopicMarks.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                    }
+                }
+
+                // Hides the number strip and topic marks once the last selection is gone.
+                if (Utils.arr_selectQuestion.size() > 0) {
+                    adapter.rvQuesNo.setVisibility(View.VISIBLE);
+                    adapter.txtTopicMarks.setVisibility(View.VISIBLE);
+
+                    LinearLayoutManager horizontalLayoutManager1 = new LinearLayoutManager(adapter.context, LinearLayoutManager.HORIZONTAL, false);
+                    adapter.rvQuesNo.setLayoutManager(horizontalLayoutManager1);
+                } else {
+                    adapter.rvQuesNo.setVisibility(View.GONE);
+                    adapter.txtTopicMarks.setVisibility(View.GONE);
+
+                }
+            }
+            // Returning here turns a second tap into a deselect, so the question just removed is
+            // not added again.
+            if (DuplicateId) {
+                QuestionAdapter.setLoadingMore(adapter, true);
+                QuestionAdapter.refreshTotalStatic(adapter);
+                adapter.notifyItemChanged(position);
+                return;
+            }
+
+        }
+
+        // Reached when nothing matched or the selection list was empty.
+        select_obj = new SelectedData();
+        select_obj.setQuestionId(adapter.questionsList.get(position).getQuestionId());
+        select_obj.setTopicId(QuestionAdapter.getTotalIndex(adapter));
+        select_obj.setOrder(adapter.Order);
+        select_obj.setChapId(adapter.chapId);
+        select_obj.setPreviousMarks(adapter.questionsList.get(position).getQuestion());
+        // A userMark of -1 means each question keeps its own marks, parsed from getQuestion().
+        // parseInt accepts only whole numbers, so "5" gives 5.0 but "2.5" throws
+        // NumberFormatException.
+        if (Utils.userMark == -1) {
+            double s = Integer.parseInt(adapter.questionsList.get(position).getQuestion());
+            select_obj.setMarks(s);
+            select_obj.setType(-1);
+            QuestionsItem questionsItem = new QuestionsItem();
+            questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
+            questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
+            questionsItem.setMarks(adapter.questionsList.get(position).getQuestion());
+            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getQuestion()));
+            questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
+            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
+            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
+            questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
+            questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
+            questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+            adapter.questionsList.set(position, questionsItem);
+            QuestionAdapter.setLoadingMore(adapter, true);
+            adapter.notifyItemChanged(position);
+        } else {
+            double s = Utils.userMark;
+            select_obj.setMarks(s);
+            select_obj.setType(Utils.userOr_mDashFlag);
+            QuestionsItem questionsItem = new QuestionsItem();
+            questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
+            questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
+            // The score still comes from the question's own value, even when userMark overrides
+            // the marks.
+            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getQuestion()));
+            questionsItem.setMarks(String.valueOf(Utils.userMark));
+            questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
+            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
+            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
+            questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
+            questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
+            questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+            adapter.questionsList.set(position, questionsItem);
+        }
+        // The select index is 1-based, so position 0 is stored as 1.
+        select_obj.setSelectIndex((position + 1));
+        Utils.arr_selectQuestion.add(select_obj);
+        QuestionAdapter.setLoadingMore(adapter, true);
+        adapter.notifyItemChanged(position);
+        if (Utils.userMark == -1) {
+            // Runs after the slot was replaced, so getQuestion() reads the rebuilt item.
+            adapter.incrementSelection(String.valueOf(adapter.questionsList.get(position).getQuestion()));
+        } else {
+            adapter.incrementSelection(String.valueOf(Utils.userMark));
+        }
+        QuestionAdapter.refreshTotalStatic(adapter);
+        // Re-sorted after every add. A removal leaves the order intact, so that path needs no
+        // sort.
+        Collections.sort(Utils.arr_selectQuestion, new SelectedQuestionComparator(this));
+        adapter.rvQuesNo.setVisibility(View.VISIBLE);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(adapter.context, LinearLayoutManager.HORIZONTAL, false);
+        adapter.rvQuesNo.setLayoutManager(horizontalLayoutManager);
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.R;
+
+public  final class DraftViewHolder extends RecyclerView.ViewHolder {
+    public TextView nameText;
+    public ImageView deleteButton;
+    public LinearLayout mainLayout;
+    public final Ad_DraftList adapter;
+
+    private DraftViewHolder(Ad_DraftList list, View view) {
+        super(view);
+        this.adapter = list;
+        this.nameText = view.findViewById(R.id.setname);
+        this.mainLayout = view.findViewById(R.id.laymain);
+        this.deleteButton = view.findViewById(R.id.btndelete);
+    }
+
+    public  DraftViewHolder(Ad_DraftList viewHolder, View view, DraftItemClickListener listnr) {
+        this(viewHolder, view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+import com.student.bro.papergeneration.Constant.HSecondaryStandard;
+import com.student.bro.papergeneration.Model.QuestionsItem;
+import com.student.bro.papergeneration.R;
+
+public final class ExternalLinkClickListener implements View.OnClickListener {
+    public final SubjectActivity activity;
+
+    public ExternalLinkClickListener(SubjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            this.activity.startActivity(new Intent(QuestionsItem.decode((Object) ""), Uri.parse(HSecondaryStandard.decode("") + this.activity.getResources().getString(R.string.account_name))));
+        } catch (ActivityNotFoundException e) {
+            // Retries with the same intent
+            this.activity.startActivity(new Intent(QuestionsItem.decode((Object) ""), Uri.parse(HSecondaryStandard.decode("") + this.activity.getResources().getString(R.string.account_name))));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+
+public final class GeneratedListClickListener implements View.OnClickListener {
+    public final Ad_GeneratedList generatedList;
+    public final int position;
+    
+    public GeneratedListClickListener(Ad_GeneratedList generatedList, int position) {
+        this.generatedList = generatedList;
+        this.position = position;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        generatedList.clickListener.handleClick(2, position,
+                generatedList.items.get(position));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.R;
+
+public final class GeneratedListHolder extends RecyclerView.ViewHolder {
+    public final Ad_GeneratedList adapter;
+    public LinearLayout mainLayout;
+    public TextView nameText;
+    public ImageView deleteButton;
+    public ImageView shareButton;
+
+    public GeneratedListHolder(Ad_GeneratedList ad_GeneratedList, View view) {
+        super(view);
+        this.adapter = ad_GeneratedList;
+        this.mainLayout = (LinearLayout) view.findViewById(R.id.laymain);
+        this.nameText = (TextView) view.findViewById(R.id.setname);
+        this.deleteButton = (ImageView) view.findViewById(R.id.btndelete);
+        this.shareButton = (ImageView) view.findViewById(R.id.btnshare);
+    }
+}

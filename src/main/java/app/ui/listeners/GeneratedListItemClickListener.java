@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.student.bro.papergeneration.Activity.GeneratedList;
+import com.student.bro.papergeneration.Adapter.Ad_GeneratedList$onMyitemClick;
+import com.student.bro.papergeneration.Model.Standard.StandardListModel;
+import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.MyUtils;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import java.io.File;
+
+public final class GeneratedListItemClickListener implements Ad_GeneratedList$onMyitemClick {
+
+    public GeneratedListItemClickListener(GeneratedList generatedList) {
+        this.generatedList = generatedList;
+    }
+
+    public final GeneratedList generatedList;
+    @Override
+    public void onItemClick(int position, int type, Object item) {
+        File f = (File) item;
+        if (position == 0) {
+            Utill.openFile(generatedList.context, f.getAbsolutePath());
+        } else if (position == 1) {
+            MyUtils.shareFile(generatedList.context, f);
+        } else if (position == 2) {
+
+            AlertDialog alertDialog = new AlertDialog.Builder(generatedList.context).create();
+            alertDialog.setTitle(StandardListModel.getDialogTitle((Object) ""));
+            alertDialog.setMessage(generatedList.getString(R.string.are_you_sure));
+            alertDialog.setButton(Dialog.BUTTON_NEGATIVE, generatedList.getString(R.string.no), new DialogDismissListener(this, alertDialog));
+            alertDialog.setButton(Dialog.BUTTON_POSITIVE, generatedList.getString(R.string.yes), new GeneratedFileDeleteListener(this, f, type, alertDialog));
+            alertDialog.show();
+        }
+    }
+}

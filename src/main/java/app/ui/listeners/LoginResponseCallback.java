@@ -1,0 +1,106 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.BoardActivity;
+import com.student.bro.papergeneration.Activity.LoginActivity;
+import com.student.bro.papergeneration.Activity.OTPverification;
+import com.student.bro.papergeneration.Activity.RegisterPage;
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+import com.student.bro.papergeneration.Model.DraftListModel;
+import com.student.bro.papergeneration.Model.Login.LoginModel;
+import com.student.bro.papergeneration.Model.SubscriptionModel;
+import com.student.bro.papergeneration.Utility.Preference;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class LoginResponseCallback implements Callback<JsonObject> {
+
+    public final LoginActivity activity;
+    public final String key;
+
+    public LoginResponseCallback(LoginActivity activity,
+                          String key) {
+        this.activity = activity;
+        this.key = key;
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        LoginActivity.getProgressDialog(activity).dismiss();
+        if (response.isSuccessful()) {
+            JsonObject jo = response.body();
+            Boolean status = jo.get(DraftListModel.decodeString("")).getAsBoolean();
+            activity.key = jo.get(SubscriptionModel.decodeString((Object) "")).getAsString();
+            if (status) {
+                if (activity.key.startsWith(DraftListModel.decodeString(""))) {
+                    Intent i = new Intent(activity.context, OTPverification.class);
+                    i.putExtra(SubscriptionModel.decodeString((Object) ""), activity.otpValue);
+                    activity.startActivity(i);
+                    activity.finish();
+                } else {
+                    LoginModel loginModel = new Gson().fromJson(jo, LoginModel.class);
+                    String userName = loginModel.getData().getUsername();
+                    String faceKey = loginModel.getData().getFacebookKey();
+                    String instaKey = loginModel.getData().getInstaKey();
+                    Preference.setAboutInsta(instaKey);
+                    Preference.setFacebookKey(faceKey);
+                    Preference.setUsername(userName);
+                    Preference.setLoggedIn(true);
+                    int boardId = Preference.getBoardId();
+                    if (boardId > 0) {
+                        int boardId1 = Preference.getBoardId();
+                        int subBoardId = Preference.getSubBoardId();
+                        int standardId = Preference.getStandardId();
+                        String standardName = Preference.getStandardName();
+                        Intent intent = new Intent(activity.context, SubjectActivity.class);
+                        intent.putExtra("BoardId", boardId1);
+                        intent.putExtra("SubBoardId", subBoardId);
+                        intent.putExtra("StandardName", standardName);
+                        intent.putExtra("StandardId", standardId);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    } else {
+                        Intent intent = new Intent(activity.context, BoardActivity.class);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                }
+            } else {
+                if (activity.key.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+
+                    activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(DraftListModel.decodeString
+                            (""), key));
+                    activity.finish();
+                } else if (activity.key.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+
+                    activity.errorView.setVisibility(View.VISIBLE);
+                    Toast.makeText(activity, DraftListModel.decodeString(""), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else {
+            try {
+                activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(SubscriptionModel.decodeString((Object) "")
+                        , key));
+                activity.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Utill.showToast(activity.context, DraftListModel.decodeString(""));
+        LoginActivity.getProgressDialog(activity).dismiss();
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.ActivityNotifications;
+
+/**
+ * Click listener that forwards the click to the notifications screen.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+
+    public final ActivityNotifications activity;
+
+    public NotificationClickListener(ActivityNotifications activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityNotifications.onBackClicked(activity);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.student.bro.papergeneration.Activity.ActivityNotifications;
+import com.student.bro.papergeneration.Adapter.NotificatioListAdapter;
+import com.student.bro.papergeneration.Model.NotificationModelClass;
+import com.student.bro.papergeneration.Utility.TinyDB;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class NotificationsCallback implements Callback<NotificationModelClass> {
+    public final ActivityNotifications activity;
+
+    public NotificationsCallback(ActivityNotifications activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<NotificationModelClass> call, Response<NotificationModelClass> response) {
+        try {
+            if (response.isSuccessful()) {
+                NotificationModelClass response1 = response.body();
+                if (response1 == null) {
+                    Utill.dismissDialog();
+                    return;
+                }
+                if (response1.getFlag()) {
+                    activity.notificationsData = response1.getData();
+
+                    if (activity.notificationsData != null) {
+                        if (activity.notificationsData.size() > 0) {
+                            Utill.dismissDialog();
+                            activity.recyclerView.setVisibility(View.VISIBLE);
+                            activity.emptyView.setVisibility(View.GONE);
+
+                            activity.adapter = new NotificatioListAdapter(activity, activity.notificationsData);
+                            activity.recyclerView.setAdapter(activity.adapter);
+
+                        } else {
+                            Utill.dismissDialog();
+                            activity.recyclerView.setVisibility(View.GONE);
+                            activity.emptyView.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        Utill.dismissDialog();
+                        activity.recyclerView.setVisibility(View.GONE);
+                        activity.emptyView.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else {
+                Utill.dismissDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<NotificationModelClass> call, Throwable t) {
+        try {
+            Utill.dismissDialog();
+            Toast.makeText(activity, TinyDB.decodeString(""), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.OTPverification;
+import com.student.bro.papergeneration.BuildConfig;
+import com.student.bro.papergeneration.Constant.PaperCredition;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+// Class Name: OtpCallback
+// Description: Handles the OTP verification response.
+// Activity: OTPverification
+
+public final class OtpCallback implements Callback<JsonObject> {
+
+    public final OTPverification otpVerification;
+
+    public OtpCallback(OTPverification otpVerification) {
+        this.otpVerification = otpVerification;
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        OTPverification.getProgressDialog(otpVerification).dismiss();
+        if (response.isSuccessful()) {
+            OTPverification.getProgressDialog(otpVerification).dismiss();
+            JsonObject jsonObject = response.body();
+            Boolean flag = jsonObject.get(BuildConfig.decodeString("")).getAsBoolean();
+            String message = jsonObject.get(PaperCredition.decodeText("")).getAsString();
+            if (flag) {
+                OTPverification.navigateToNext(otpVerification);
+            } else {
+                OTPverification.getProgressDialog(otpVerification).dismiss();
+                Utill.showToast((Context) otpVerification, message);
+            }
+        } else {
+            OTPverification.getProgressDialog(otpVerification).dismiss();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Utill.showToast(otpVerification.context, PaperCredition.decodeText(""));
+        OTPverification.getProgressDialog(otpVerification).dismiss();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.BoardActivity;
+import com.student.bro.papergeneration.Activity.OTPverification;
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+import com.student.bro.papergeneration.Model.Login.Data;
+import com.student.bro.papergeneration.Model.Login.LoginModel;
+import com.student.bro.papergeneration.Model.Standard.RemarkWiseModel;
+import com.student.bro.papergeneration.Utility.Preference;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class OtpResponseCallback implements Callback<JsonObject> {
+    public final OTPverification otpActivity;
+
+    public OtpResponseCallback(OTPverification activity) {
+        this.otpActivity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        OTPverification.getProgressDialog(otpActivity).dismiss();
+        if (response.isSuccessful()) {
+            JsonObject jsonObject = response.body();
+            Boolean status = jsonObject.get(RemarkWiseModel.decodeString((Object) "")).getAsBoolean();
+            String message = jsonObject.get(Data.xorString((Object) "")).getAsString();
+            if (status) {
+                LoginModel loginResult = new Gson().fromJson(jsonObject, LoginModel.class);
+                String date = loginResult.getData().getCreatedAt();
+                String mobile = loginResult.getData().getMobile();
+                Preference.setBlankValueC(loginResult.getData().getUpdatedAt());
+                Preference.setFacebookKey(mobile);
+                Preference.setUsername(date);
+                Preference.setLoggedIn(true);
+
+                if (Preference.getBoardId() > 0) {
+                    int boardId = Preference.getBoardId();
+                    int subBoardId = Preference.getIntValueA();
+                    int standardId = Preference.getStandardId();
+                    String standardName = Preference.getStandardName();
+                    Intent i = new Intent(otpActivity.context, SubjectActivity.class);
+                    i.putExtra("BoardId", boardId);
+                    i.putExtra("SubBoardId", subBoardId);
+                    i.putExtra("StandardName", standardName);
+                    i.putExtra("StandardId", standardId);
+                    otpActivity.startActivity(i);
+                    otpActivity.finish();
+                } else {
+                    otpActivity.startActivity(new Intent(otpActivity.context, BoardActivity.class));
+                    otpActivity.finish();
+                }
+            } else {
+                OTPverification.getProgressDialog(otpActivity).dismiss();
+                Utill.showToast((Context) otpActivity, message);
+            }
+        } else {
+            OTPverification.getProgressDialog(otpActivity).dismiss();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Utill.showToast(otpActivity.context, Data.xorString((Object) ""));
+        OTPverification.getProgressDialog(otpActivity).dismiss();
+    }
+}

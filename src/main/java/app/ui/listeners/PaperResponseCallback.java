@@ -1,0 +1,80 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.webkit.WebSettings;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Constant.PaperResponse;
+import com.student.bro.papergeneration.Model.Login.Data;
+import com.student.bro.papergeneration.Model.SolutionModel;
+import com.student.bro.papergeneration.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class PaperResponseCallback implements Callback<JsonObject> {
+	public final ChapterActivity key;
+
+	public PaperResponseCallback(ChapterActivity chapterActivity) {
+		this.key = chapterActivity;
+	}
+
+	@Override
+	public void onFailure(Call<JsonObject> call, Throwable throwable) {
+		Toast.makeText(this.key, key
+				.getResources().getString(R.string.server_call_issue), 0).show();
+		ChapterActivity.getLoadingDialog().dismiss();
+		ChapterActivity.getGenerateDialog(this.key).dismiss();
+	}
+
+	@Override
+	public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+		if (response.body() != null) {
+			String bodyString = response.body().toString();
+			PaperResponse body = new Gson().fromJson(bodyString, PaperResponse.class);
+			if (body.getData() == null || !body.getMessage().equals(Data.decodeString((Object) ""))) {
+				Toast.makeText(key, key.getResources().
+						getString(R.string.error_while_generate_paper), 0).show();
+				ChapterActivity.getLoadingDialog().dismiss();
+				ChapterActivity.getGenerateDialog(key).dismiss();
+			} else {
+				String paperDownloadUrl = body.getData();
+				if (Boolean.valueOf(ChapterActivity.getSolutionCheckBox(this.key).isChecked())) {
+					ChapterActivity.setSolutionHtml(key, body.getSolution());
+					WebSettings solutionWebSettings;
+					solutionWebSettings = ChapterActivity.getSolutionWebView(this.key).getSettings();
+					solutionWebSettings.setJavaScriptEnabled(true);
+					solutionWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+					ChapterActivity.getSolutionWebView(this.key).loadDataWithBaseURL(null,
+							ChapterActivity.getSolutionHtml(this.key),
+							SolutionModel.decodeString((Object) ""), Data.decodeString((Object) ""), null);
+
+				}
+				ChapterActivity.getPaperWebView(this.key).loadDataWithBaseURL(null, paperDownloadUrl,
+						SolutionModel.decodeString((Object) ""), Data.decodeString((Object) ""), null);
+				WebSettings paperWebSettings = ChapterActivity.getPaperWebView(this.key).getSettings();
+				paperWebSettings.setJavaScriptEnabled(true);
+				paperWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+				if (ChapterActivity.getPaperWebView(this.key) == null) {
+					Toast.makeText(key, key.getResources().
+							getString(R.string.paper_not_loaded), 0).show();
+					ChapterActivity.getLoadingDialog().dismiss();
+					ChapterActivity.getGenerateDialog(key).dismiss();
+					return;
+				}
+				if (Build.VERSION.SDK_INT >= 21) {
+					ChapterActivity.setPrinted(this.key, false);
+					ChapterActivity.getPaperWebView(this.key).setWebChromeClient(
+							new ChapterWebChromeClient(this));
+				} else {
+					Toast.makeText(key, key.getResources().
+							getString(R.string.no_available_device), 0).show();
+				}
+			}
+		}
+	}
+}

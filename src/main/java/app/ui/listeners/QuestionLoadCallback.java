@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+
+import com.student.bro.papergeneration.Activity.MCQActivity;
+import com.student.bro.papergeneration.Adapter.QuestionBaseAdapter;
+import com.student.bro.papergeneration.Model.QuestionModel;
+import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class QuestionLoadCallback implements Callback<QuestionModel> {
+    public final MCQActivity mcqActivity;
+
+    public QuestionLoadCallback(MCQActivity mcqActivity) {
+        this.mcqActivity = mcqActivity;
+    }
+
+    @Override
+    public void onResponse(
+            final Call<QuestionModel> call,
+            Response<QuestionModel> response) {
+        Handler handler = new Handler();
+        handler.postDelayed(new DelayedUtillRunnable(this), 2000);
+        if (response.isSuccessful()) {
+            if (response.body().getFlag()) {
+                if (response.body().getData().size() > 0) {
+                    mcqActivity.questionList = response.body().getData();
+                    mcqActivity.nextPageUrl = response.body().getMessage();
+                    mcqActivity.questionAdapter = new QuestionBaseAdapter(mcqActivity,
+                            mcqActivity.questionList, mcqActivity.recyclerView, mcqActivity.allstrTotal,
+                            mcqActivity.totalText, mcqActivity.dataSet, mcqActivity.context,
+                            mcqActivity.progressBar, mcqActivity.emptyView,
+                            MCQActivity.getOrButton(mcqActivity),
+                            MCQActivity.getDashButton(mcqActivity), mcqActivity.arrayMarks);
+                    mcqActivity.recyclerView.setAdapter(mcqActivity.questionAdapter);
+                    mcqActivity.questionAdapter.setOnLoadMoreListener(new QuestionLoadMoreListener(this));
+                } else {
+                    Utill.showToast(mcqActivity, mcqActivity.getString(R.string.no_quesions));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(
+            final Call<QuestionModel> call,
+            Throwable t) {
+        Utill.dismissDialog();
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.student.bro.papergeneration.Adapter.QuestionNoAdapter;
+import com.student.bro.papergeneration.Constant.SelectedData;
+
+import java.util.Comparator;
+
+public final class QuestionNoComparator implements Comparator<SelectedData> {
+    public final QuestionNoAdapter adapter;
+
+    public QuestionNoComparator(QuestionNoAdapter questionNoAdapter) {
+        this.adapter = questionNoAdapter;
+    }
+
+    @Override
+    public int compare(SelectedData selectedData, SelectedData selectedData2) {
+        return selectedData.getSelectIndex() - selectedData2.getSelectIndex();
+    }
+}

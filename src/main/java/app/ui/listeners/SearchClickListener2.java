@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Constant.MarkModel;
+import com.student.bro.papergeneration.Model.Standard.StandardListModel;
+
+public final class SearchClickListener2 implements View.OnClickListener {
+    public final ChapterActivity activity;
+    public final EditText searchText;
+
+    public SearchClickListener2(ChapterActivity activity, EditText searchText) {
+        this.activity = activity;
+        this.searchText = searchText;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        activity.searchQuery = searchText.getText().toString().replace(" ", MarkModel.decodeString((Object) ""));
+        if(!activity.searchQuery.equals(""))
+        {
+            ChapterActivity.getProgressDialog(activity).cancel();
+            ChapterActivity.dismissDialog(activity);
+        }
+        else
+        {
+            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import com.student.bro.papergeneration.Constant.SelectedData;
+
+import java.util.Comparator;
+
+/**
+ * Orders selected questions by their selection index.
+ */
+public final class SelectedQuestionComparator implements Comparator<SelectedData> {
+
+    public final SelectedDataSorter key;
+
+    public SelectedQuestionComparator(SelectedDataSorter key) {
+        this.key = key;
+    }
+
+    @Override
+    public int compare(SelectedData sq0, SelectedData sq1) {
+        return sq0.getSelectIndex() - sq1.getSelectIndex();
+    }
+}

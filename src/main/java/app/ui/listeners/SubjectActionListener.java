@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+
+/**
+ * Forwards clicks to the subject options of the activity.
+ */
+public final class SubjectActionListener implements View.OnClickListener {
+
+    public final SubjectActivity activity;
+
+    public SubjectActionListener(SubjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SubjectActivity.showSubjectOptions(activity);
+    }
+}

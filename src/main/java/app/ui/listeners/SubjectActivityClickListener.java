@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+
+public final class SubjectActivityClickListener implements View.OnClickListener {
+
+        public final SubjectActivity activity;
+
+        public void onClick(View v) {
+            activity.openNextScreen();
+        }
+
+        public SubjectActivityClickListener(SubjectActivity subjectActivity) {
+            activity = subjectActivity;
+        }
+
+    }

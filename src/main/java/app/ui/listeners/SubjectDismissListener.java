@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+
+/**
+ * Closes the current subject dialog, clears it and loads subjects again.
+ */
+public final class SubjectDismissListener implements View.OnClickListener {
+
+    public final SubjectActivity activity;
+
+    public SubjectDismissListener(SubjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onClick(View v) {
+        SubjectActivity.getDialog(activity).dismiss();
+        SubjectActivity.setDialog(activity, (Dialog) null);
+        SubjectActivity.loadSubjects(activity);
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import com.google.gson.JsonObject;
+import com.student.bro.papergeneration.Activity.SubscriptionPage;
+import com.student.bro.papergeneration.Constant.SemesterResponse;
+import com.student.bro.papergeneration.Utility.MyUtils;
+import com.student.bro.papergeneration.Utility.TinyDB;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SubscriptionResultCallback implements Callback<JsonObject> {
+
+        public final SubscriptionPage page;
+        public final int mode;
+
+        @Override
+        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+
+            Utill.dismissDialog();
+
+            if (response.isSuccessful()) {
+
+
+                if (mode == 1) {
+                    page.setResult(-1);
+                    MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
+                } else {
+                    page.setResult(0);
+                    MyUtils.showToast(page.context, TinyDB.decodeText(""));
+                }
+
+            } else {
+                page.setResult(0);
+            }
+
+            page.finish();
+
+        }
+
+        @Override
+        public void onFailure(Call<JsonObject> call, Throwable t) {
+            Utill.dismissDialog();
+            page.setResult(0);
+            page.finish();
+        }
+
+        public SubscriptionResultCallback(SubscriptionPage subscriptionPage, int value) {
+            page = subscriptionPage;
+            mode = value;
+        }
+
+    }

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.student.bro.papergeneration.Adapter.TopicAdapter;
+import com.student.bro.papergeneration.Model.QuestionModel;
+import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class TopicQuestionCallback implements Callback<QuestionModel> {
+    public final TopicAdapter topicAdapter;
+    public final int position;
+    
+    public TopicQuestionCallback(TopicAdapter topicAdapter, final int position) {
+        this.topicAdapter = topicAdapter;
+        this.position = position;
+    }
+    
+    @Override
+    public void onResponse(final Call<QuestionModel> call, final Response<QuestionModel> response) {
+        if (response.isSuccessful()) {
+            final QuestionModel model = response.body();
+            if (model.getFlag()) {
+                if (model.getData().size() > 0) {
+                    this.topicAdapter.chapters.get(this.position).setTopics(model.getData());
+                    this.topicAdapter.expandedPositions.add(Integer.valueOf(this.position));
+                    TopicAdapter.mExpandedPosition = this.position;
+                    this.topicAdapter.expanded = true;
+                    this.topicAdapter.notifyItemChanged(this.position);
+                } else {
+                    
+                    Utill.showToast((Context) this.topicAdapter.context, this.topicAdapter.context.getString(R.string.no_quesions));
+                    
+                }
+                
+            }
+        }
+        final Handler handler = new Handler();
+        handler.postDelayed(new UtilRunnable(this), 1500L);
+    }
+    
+    @Override
+    public void onFailure(final Call<QuestionModel> call, final Throwable t) {
+    
+    }
+}

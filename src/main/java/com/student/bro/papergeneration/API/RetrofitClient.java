@@ -1,0 +1,44 @@
+package com.student.bro.papergeneration.API;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.student.bro.papergeneration.BuildConfig;
+import com.student.bro.papergeneration.Constant.HSecondaryStandard;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class RetrofitClient {
+
+    private static Api api;
+
+    private String serverUrl;
+    private Context appContext;
+
+
+    public static final String MainUrl = HSecondaryStandard.decodeString("").toString();
+    public static final String BASE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();
+    public static final String API_BASE_FORCE = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("").toString()).toString();
+    public static final String API_SLIDER_IMAGE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();
+    public static final String minuvrk = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("").toString()).toString();
+
+    public Api getApi() {
+        return api;
+    }
+
+    public RetrofitClient(Context applicationContext, String serverUrl) {
+        this.appContext = applicationContext;
+        this.serverUrl = serverUrl;
+        GsonBuilder gsonBuilder = (new GsonBuilder()).setLenient();
+        Gson gson = gsonBuilder.create();
+        OkHttpClient client = (new OkHttpClient.Builder()).readTimeout(2L, TimeUnit.MINUTES).connectTimeout(2L, TimeUnit.MINUTES).build();
+        Retrofit retrofit = (new Retrofit.Builder()).baseUrl(serverUrl).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        api = retrofit.create(Api.class);
+    }
+}

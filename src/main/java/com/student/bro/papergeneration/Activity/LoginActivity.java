@@ -1,0 +1,272 @@
+package com.student.bro.papergeneration.Activity;
+
+import app.ui.listeners.LoginClickListener;
+import app.ui.listeners.ContactAdminCallListener;
+import app.ui.listeners.LoginResponseCallback;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import cc.cloudist.acplibrary.ACProgressFlower;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.student.bro.papergeneration.API.RetrofitClient;
+import com.student.bro.papergeneration.Constant.Utils;
+import com.student.bro.papergeneration.Model.DraftListModel;
+import com.student.bro.papergeneration.Model.SubscriptionModel;
+import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.Preference;
+import com.student.bro.papergeneration.Utility.Utill;
+
+public final class LoginActivity extends AppCompatActivity {
+
+    public Context context = this;
+    public double latitude = 0.0;
+    public double longitude = 0.0;
+    public LocationManager locationManager;
+    public boolean isLocationEnabled = false;
+    public RelativeLayout btNext;
+    public EditText etMobile;
+    public String mobileNumber = "";
+    public String mobileNo;
+    public ImageView ivClose;
+    public String android_id;
+    public LinearLayout contactAdminBtn;
+    private long timeoutMillis = 10000;
+    private long delayMillis = 2000;
+    public Boolean isDualSim = false;
+    public String Imei1 = "";
+    public String Imei2 = "";
+    private FirebaseAuth firebaseAuth;
+    private static final String EMPTY = "";
+    private ACProgressFlower progressFlower;
+    public ImageView ivLogo;
+    public void requestPhonePermission() {
+        ActivityCompat.requestPermissions(this, new String[]{DraftListModel.decodeText("")}, 100);
+    }
+
+    private void readDeviceId() {
+        try {
+            if (ActivityCompat.checkSelfPermission(this, SubscriptionModel.decodeString((Object) "")) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+
+            TelephonyManager manager = (TelephonyManager) getSystemService(DraftListModel.decodeText(""));
+
+            Imei1 = manager.getDeviceId();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            Imei1 = EMPTY;
+        } catch (Exception ee) {
+            ee.printStackTrace();
+            Imei1 = EMPTY;
+        }
+
+        try {
+            try {
+                if (Imei1.isEmpty() || Imei2.isEmpty()) {
+                    try {
+                        TelephonyManager tm = (TelephonyManager) getSystemService(SubscriptionModel.decodeString((Object) ""));
+                        try {
+                            if (tm.getPhoneCount() == 2) {
+                                Imei1 = tm.getDeviceId(0);
+                                Imei2 = tm.getDeviceId(1);
+                            } else {
+                                Imei1 = tm.getDeviceId(0);
+                            }
+                        } catch (NullPointerException e1) {
+                            e1.printStackTrace();
+                            Imei1 = EMPTY;
+                            Imei2 = EMPTY;
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                            Imei1 = EMPTY;
+                            Imei2 = EMPTY;
+                        }
+                    } catch (NoClassDefFoundError error) {
+                        error.printStackTrace();
+                    } catch (NoSuchMethodError error2) {
+                        error2.printStackTrace();
+                    }
+                }
+            } catch (Exception error) {
+                error.printStackTrace();
+                Imei1 = EMPTY;
+                Imei2 = EMPTY;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (Imei1.isEmpty() || Imei1 == EMPTY) {
+                Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeText(""));
+            }
+            Preference.setAltTextBs(Imei1);
+            Preference.setEditProfile(Imei2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+
+    }  // Read Android And Second Sim Imei number
+
+    public static String getDeviceId(Context context) {
+
+        String deviceId;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+
+            deviceId = Settings.Secure.getString(context.getContentResolver(),
+                    DraftListModel.decodeText(""));
+
+        } else {
+            final TelephonyManager mTelephony = (TelephonyManager) (context.getSystemService(SubscriptionModel.decodeString((Object) "")));
+            if (mTelephony.getDeviceId() != null) {
+                deviceId = mTelephony.getDeviceId();
+
+            } else {
+                deviceId = Settings.Secure.getString(context.getContentResolver(),
+                        DraftListModel.decodeText(""));
+            }
+        }
+        return deviceId;
+    }
+
+    private void fetchDeviceId() {
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Imei1 = Settings.Secure.getString(getContentResolver(),
+                    SubscriptionModel.decodeString((Object) ""));
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                requestPhonePermission();
+            } else {
+                readDeviceId();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        contactAdminBtn=findViewById(R.id.contactadminbtn);
+        initViews();
+        setListeners();
+        android_id = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeText(""));
+    }
+
+    private void initViews() {
+        etMobile = findViewById(R.id.et_mobile);
+        btNext = findViewById(R.id.bt_next);
+    }
+
+    private void setListeners() {
+        btNext.setOnClickListener(new LoginClickListener(this));
+        contactAdminBtn.setOnClickListener(new ContactAdminCallListener(this));
+    }
+
+    public void onLoginClick() {
+        mobileNumber = etMobile.getText().toString();
+        if (mobileNumber.isEmpty()) {
+            Utill.showToast(this, getString(R.string.enter_mobile_number));
+        } else {
+            if (Utill.checkInternetConnection(this, true)) {
+                login(mobileNumber);
+            }
+        }
+    }
+
+
+    private void login(String mobileno) {
+        if (Imei2 != null) {
+            Imei2.length();
+        }
+
+        progressFlower = Utils.showProgress(context, "");
+
+        Preference.setMobileNo(mobileno);
+        RetrofitClient retrofitClient = new RetrofitClient(context, RetrofitClient.BASE);
+        retrofitClient.getApi().login(mobileno, android_id)
+                .enqueue(new LoginResponseCallback((LoginActivity) this, mobileno));
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 100:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    readDeviceId();
+                } else {
+                    try {
+                        readDeviceId();
+                    } catch (StackOverflowError error) {
+                        error.printStackTrace();
+                    }
+
+                }
+        }
+    }
+
+    public static ACProgressFlower getProgressFlower(LoginActivity loginDialogFragment) {
+        return loginDialogFragment.progressFlower;
+    }
+
+    public void contactAdmin() {
+        boolean isAppInstalled = isAppInstalled();
+        try {
+            if (isAppInstalled) {
+                Intent sendIntent = new Intent(DraftListModel.decodeText(""));
+                sendIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), DraftListModel.decodeText("")));
+                sendIntent.putExtra(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, PhoneNumberUtils.stripSeparators(DraftListModel.decodeText(""))).append(SubscriptionModel.decodeString((Object) "")).toString());
+                startActivity(sendIntent);
+            } else {
+                Uri uri = Uri.parse(DraftListModel.decodeText(""));
+                Intent sendIntent = new Intent(SubscriptionModel.decodeString((Object) ""), uri);
+                Toast.makeText(this, DraftListModel.decodeText(""), Toast.LENGTH_SHORT).show();
+                startActivity(sendIntent);
+            }
+        } catch (ActivityNotFoundException e) {
+            Utill.showToast(this, SubscriptionModel.decodeString((Object) ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean isAppInstalled() {
+
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(DraftListModel.decodeText(""), PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+}

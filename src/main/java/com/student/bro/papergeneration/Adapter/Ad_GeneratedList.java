@@ -1,0 +1,68 @@
+package com.student.bro.papergeneration.Adapter;
+
+import app.ui.listeners.AdapterItemClickListener;
+import app.ui.listeners.GeneratedListClickListener;
+import app.ui.listeners.GeneratedListHolder;
+import app.ui.listeners.GeneratedListItemClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.student.bro.papergeneration.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHolder> {
+
+
+    public ArrayList<File> files = new ArrayList<>();
+    public Context context;
+    public Ad_GeneratedList$onMyitemClick listener;
+
+    /**
+     * Keeps the caller's list itself rather than a copy, so removals here also change the caller's
+     * list.
+     */
+    public Ad_GeneratedList(Context context, ArrayList<File> arrayList, Ad_GeneratedList$onMyitemClick listener) {
+        this.context = context;
+        this.files = arrayList;
+        this.listener = listener;
+    }
+
+    @Override
+    public GeneratedListHolder onCreateViewHolder(ViewGroup parent, int i) {
+        return new GeneratedListHolder(this, LayoutInflater.from(this.context).inflate(R.layout.ad_generated_list, parent, false));
+    }
+
+
+    /**
+     * Row listeners capture the position at bind time; they stay right only while rows after a
+     * removal are rebound.
+     */
+    @Override
+    public void onBindViewHolder(GeneratedListHolder holder, int position) {
+        File file = this.files.get(position);
+        holder.nameText.setText(file.getName());
+        holder.mainLayout.setOnClickListener(new GeneratedListItemClickListener(this, position));
+        holder.actionView.setOnClickListener(new AdapterItemClickListener(this, position));
+        holder.deleteButton.setOnClickListener(new GeneratedListClickListener(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.files.size();
+    }
+
+    // Drops the file at the given position and refreshes the rows after it.
+    public void removeItem(int i) {
+
+        this.files.remove(i);
+        notifyItemRemoved(i);
+        notifyItemRangeChanged(i, this.files.size() - 1);
+    }
+
+}

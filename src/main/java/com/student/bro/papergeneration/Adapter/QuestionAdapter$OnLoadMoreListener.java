@@ -1,0 +1,5 @@
+package com.student.bro.papergeneration.Adapter;
+
+public interface QuestionAdapter$OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,6 @@
+package com.student.bro.papergeneration.Adapter;
+
+public interface QuestionNewAdapter$OnLoadMoreListener {
+
+    void onLoadMore();
+}

@@ -1,0 +1,122 @@
+package com.student.bro.papergeneration.Adapter;
+
+import app.ui.listeners.QuestionAdapterNoOpClickListener;
+import app.ui.listeners.QuestionSiderLauncher;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.student.bro.papergeneration.Constant.SemesterResponse;
+import com.student.bro.papergeneration.Constant.Utils;
+import com.student.bro.papergeneration.Model.NotificationModelClass;
+import com.student.bro.papergeneration.Model.QuestionsItem;
+import com.student.bro.papergeneration.R;
+
+import java.util.List;
+
+public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAdapter$QuestionHolder> {
+    private static final String TAG = "QuestionAdapter";
+    public QuestionNewAdapter$OnLoadMoreListener onLoadMoreListener;
+    public boolean loadingMore = false;
+    public boolean canLoadMore = true;
+    public Context context;
+
+    public List<QuestionsItem> questionsList;
+
+    public QuestionNewAdapter(List<QuestionsItem> questionsList, Context context) {
+        this.context = context;
+        this.questionsList = questionsList;
+
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public QuestionNewAdapter$QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new QuestionNewAdapter$QuestionHolder(this, LayoutInflater.from(context).inflate(R.layout.question_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final QuestionNewAdapter$QuestionHolder holder, final int position) {
+        // trigger the callback to load more data when the last item is bound
+        if (position >= getItemCount() - 1 && canLoadMore && !loadingMore && onLoadMoreListener != null) {
+            loadingMore = true;
+            onLoadMoreListener.onLoadMore();
+        }
+
+        holder.txtQNo.setText((position + 1) + NotificationModelClass.decodeString((Object) ""));
+        holder.txtQQ.setText(questionsList.get(position).getMcqOption1());
+
+        if (questionsList.get(position).getMarks() == null) {
+            holder.liQuetion.setVisibility(View.GONE);
+        } else {
+
+            holder.liQuetion.setVisibility(View.VISIBLE);
+            holder.txtMarks.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getQuestion() + SemesterResponse.xorDecode(""));
+            holder.mcq1.setTextOption(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMarks());
+            holder.mcq2.setTextOption(SemesterResponse.xorDecode("") + questionsList.get(position).getSolution());
+            holder.mcq3.setTextOption(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption2());
+            holder.mcq4.setTextOption(SemesterResponse.xorDecode("") + questionsList.get(position).getName());
+        }
+
+        holder.txtQNo.setOnClickListener(new QuestionSiderLauncher(this, position, position + 1));
+
+        if (Utils.arr_selectQuestion != null) {
+            if (Utils.arr_selectQuestion.size() > 0) {
+                for (int i = 0; i < Utils.arr_selectQuestion.size(); i++) {
+                    if (Utils.arr_selectQuestion.get(i).getQuestionId() == questionsList.get(position).getQuestionId()) {
+                        if (questionsList.get(position).getQuestion().equals("1")) {
+                            holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.pink));
+                        } else if (questionsList.get(position).getQuestion().equals("2")) {
+                            holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.red));
+                        } else if (questionsList.get(position).getQuestion().equals("3")) {
+                            holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.yello));
+                        } else if (questionsList.get(position).getQuestion().equals(SemesterResponse.xorDecode(""))) {
+                            holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.orange));
+                        } else if (questionsList.get(position).getQuestion().equals(SemesterResponse.xorDecode(""))) {
+                            holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.gree));
+                        } else {
+                            holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
+                        }
+                        break;
+                    } else {
+                        holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
+                    }
+                }
+
+            } else {
+                holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
+            }
+        } else {
+            holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
+        }
+
+
+        holder.llQ.setOnClickListener(new QuestionAdapterNoOpClickListener(this));
+
+
+    }
+
+    public void setOnLoadMoreListener(QuestionNewAdapter$OnLoadMoreListener onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return questionsList != null ? questionsList.size() : 0;
+    }
+
+    public void finishLoadMore() {
+        // when data is received, finish the loading process
+        notifyDataSetChanged();
+        loadingMore = false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.student.bro.papergeneration.Adapter.Standard;
+
+import app.ui.listeners.SubStandardLoadCallback;
+import app.ui.listeners.SubStandardClickListener;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.student.bro.papergeneration.API.RetrofitClient;
+import com.student.bro.papergeneration.Constant.PaperCredition;
+import com.student.bro.papergeneration.Constant.constant;
+import com.student.bro.papergeneration.Model.Login.Data;
+import com.student.bro.papergeneration.Model.Standard.RemarkWiseModel;
+import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.Preference;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import java.util.ArrayList;
+
+public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAdapter$BoardHolder> {
+    public Activity activity;
+    public int typeIndex;
+    public int boardIndex;
+    public ArrayList<RemarkWiseModel> remarks;
+
+    public SubStandardAdapter(Activity activity, ArrayList<RemarkWiseModel> remarks, int typeIndex,int boardIndex) {
+        this.activity = activity;
+        this.remarks = remarks;
+        this.typeIndex = typeIndex;
+        this.boardIndex = boardIndex;
+    }
+
+    @Override
+    public int getItemCount() {
+        return remarks.size();
+    }
+
+    @Override
+    public SubStandardAdapter$BoardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.std_item, parent, false);
+        return new SubStandardAdapter$BoardHolder(this, inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(SubStandardAdapter$BoardHolder holder, final int position) {
+        holder.stdText.setText(remarks.get(position).getName() );
+        holder.itemView.setOnClickListener(new SubStandardClickListener(this, position));
+    }
+
+    // Stores the chosen standard and requests its data from the server.
+    public void loadStandardRemarks(Activity activity, int position) {
+        Utill.showProgressDialog(activity);
+        constant.standardid = Integer.parseInt(remarks.get(position).getId());
+        String str = Preference.getToken();
+        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).getStandardRemarks(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString((Object) "")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
+    }
+}

@@ -1,0 +1,30 @@
+package com.student.bro.papergeneration.Constant;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The list comes from the "data" key. message and flag use their field names as keys.
+ */
+public final class SecondaryStandard {
+    @SerializedName("data")
+    public List<SecondaryStandard$SecondaryStandardData> boardDataList;
+    /**
+     * API response message
+     */
+    public String message;
+    public boolean flag;
+
+    public List<SecondaryStandard$SecondaryStandardData> getBoardDataList() {
+        return boardDataList;
+    }
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,54 @@
+package com.student.bro.papergeneration.Model.Standard;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class StandardListModel implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("remark")
+    private String remark;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setRemark(String remark){
+        this.remark = remark;
+    }
+
+    public String getRemark(){
+        return remark;
+    }
+
+    public void setId(String id){
+        this.id = id;
+    }
+
+    public static String decodeString(Object obj){
+        String dp = new StringBuilder((String) obj).toString();
+        char[] myct = new char[dp.length()];
+        for (int i = dp.length() - 1; i >= 0; i--) {
+            myct[i] = (char) (dp.charAt(i) ^ 0x7b);
+            if (--i < 0) {
+                break;
+            }
+            myct[i] = (char) (dp.charAt(i) ^ 0x62);
+        }
+        return new String(myct);
+    }
+}

@@ -1,0 +1,107 @@
+package com.student.bro.papergeneration.notification;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.student.bro.papergeneration.API.RetrofitClient;
+import com.student.bro.papergeneration.Activity.SubjectActivity;
+import com.student.bro.papergeneration.Model.QuestionsItem;
+import com.student.bro.papergeneration.Utility.Preference;
+
+import java.util.Map;
+
+public final class MessagingService
+        extends FirebaseMessagingService {
+    public String key= "";
+    public Boolean hasData= false;
+    public String clickAction;
+    public String body;
+    public String deviceIdOrEmpty;
+    public String hasTitleKey;
+    public String imageUrl;
+    public NotificationUtils notificationUtils;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String,String> data = remoteMessage.getData();
+
+        this.key = data.get(NotificationUtils.decode(""));
+        if (this.key.equals(""))
+            this.hasData = false;
+        else
+            this.hasData = true;
+        this.clickAction = data.get(QuestionsItem.decode(""));
+        this.deviceIdOrEmpty = data.get(NotificationUtils.decode(""));
+        this.body = data.get(QuestionsItem.decode(""));
+        this.imageUrl = data.get(NotificationUtils.decode(""));
+
+        if (this.clickAction != null) {
+            if (clickAction.equals(""))
+                this.hasTitleKey = data.get(QuestionsItem.decode(""));
+            else if (clickAction
+                    .equals(""))
+                this.hasTitleKey = NotificationUtils.decode("") + data.get(QuestionsItem.decode("")) + NotificationUtils.decode("");
+        }
+
+        if (remoteMessage.getNotification() != null) {
+            Intent intent = new Intent(MessagingService.this, SubjectActivity.class);
+            if (!NotificationUtils.isAppInBackground(MessagingService.this.getApplicationContext())) {
+
+                new NotificationUtils(MessagingService.this.getApplicationContext()).playRingtone();
+
+                if (TextUtils.isEmpty(this.hasTitleKey)) {
+                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + "",deviceIdOrEmpty,body,imageUrl);
+                } else if (clickAction.equals("")) {
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey
+                            , deviceIdOrEmpty, body, imageUrl);
+                } else if (clickAction.equals("")) {
+                    this.showNotificationNewTask(MessagingService.this.getApplicationContext(),
+                            hasData,
+                            data.get(QuestionsItem.decode("")),
+                            data.get(NotificationUtils.decode("")),
+                            clickAction,
+                            intent,
+                            hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                }
+            }
+        } else if (data.size() > 0) {
+            Intent intent = new Intent(MessagingService.this, SubjectActivity.class);
+            if (this.hasTitleKey != null) {
+                if (TextUtils.isEmpty(hasTitleKey))
+                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
+                else if (clickAction.equals(""))
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                else if (clickAction.equals(""))
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+            } else
+                this.showNotificationClearTop(MessagingService.this.getApplicationContext(), this.hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), this.clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
+        }
+    }
+
+    private void showNotificationClearTop(Context context, Boolean hasData, String title, String message, String
+            openPane, Intent intent, String key,String deviceIdOrEmpty, String body, String assetURL) {
+            notificationUtils = new NotificationUtils(context);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL);
+        }
+
+
+    private void showNotificationNewTask(Context context, Boolean hasData, String title, String message, String
+            openPane, Intent intent, String key,String deviceIdOrEmpty, String body, String assetURL) {
+            notificationUtils = new NotificationUtils(context);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL);
+        }
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Preference.setBlankValueA(token);
+    }
+
+
+}
