@@ -15,6 +15,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.clickListener.onItemClick(1, position, adapter.items.get(position));
+        adapter.listener.onItemClick(1, position, adapter.files.get(position));
     }
 }

@@ -5,17 +5,21 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
 /**
- * Cancels the chapter progress dialog, marks the activity as cancelled and loads chapters again.
+ * Cancels the paper dialog and the chapter progress dialog, marks the activity as cancelled and
+ * loads chapters again.
  */
 public final class ChapterCancelListener implements View.OnClickListener {
 
     public final ChapterActivity activity;
+    public final ChapterActivity key;
 
     public ChapterCancelListener(ChapterActivity activity) {
         this.activity = activity;
+        this.key = activity;
     }
 
     @Override public void onClick(View v) {
+        ChapterActivity.getGenerateDialog(this.key).cancel();
         ChapterActivity.getProgressDialog(activity).cancel();
         activity.cancelled = true;
         activity.loadChapters();

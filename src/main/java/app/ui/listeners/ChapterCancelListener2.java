@@ -13,6 +13,6 @@ public final class ChapterCancelListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChapterActivity.getProgressDialog().cancel();
+        ChapterActivity.getProgressDialog(key).cancel();
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
-import com.student.bro.papergeneration.Adapter.SemesterAdapter;
+import com.student.bro.papergeneration.Adapter.SemesterAdapter$OnItemClickListener;
 
-public final class ChapterClickListener2 implements SemesterAdapter.OnItemClickListener {
+public final class ChapterClickListener2 implements SemesterAdapter$OnItemClickListener {
     public final ChapterHost host;
 
     public ChapterClickListener2(ChapterHost host) {
@@ -14,6 +14,6 @@ public final class ChapterClickListener2 implements SemesterAdapter.OnItemClickL
 
     @Override
     public void onItemClick(int position, View view) {
-        ChapterActivity.onItemClick(host.activity, position, view);
+        ChapterActivity.onItemClick(host.activity(), position, view);
     }
 }

@@ -13,7 +13,7 @@ public final class ChapterCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChapterActivity.getDialog().dismiss();
+        ChapterActivity.getDialog(chapterActivity).dismiss();
         ChapterActivity.finishChapter(chapterActivity);
         chapterActivity.finish();
     }

@@ -17,6 +17,6 @@ public final class ChapterDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChapterActivity.getSelectionDialog().dismiss();
+        ChapterActivity.getDialog(chapterActivity).dismiss();
     }
 }

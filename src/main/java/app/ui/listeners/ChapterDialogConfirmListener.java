@@ -17,6 +17,6 @@ public final class ChapterDialogConfirmListener implements DialogInterface.OnCli
         // Closes the dialog before handing the chapter's file path to Utill.openFile; both values
         // are read from the activity.
         ChapterActivity.getDialog(activity).dismiss();
-        Utill.openFile(ChapterActivity.getContext(activity), ChapterActivity.getFilePath(activity));
+        Utill.openFile(ChapterActivity.getActivityContext(activity), ChapterActivity.getFilePath(activity));
     }
 }

@@ -22,6 +22,6 @@ public final class ChapterDialogDismissListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialog.dismiss();
-        ChapterActivity.getChapterDialog(chapterActivity).dismiss();
+        ChapterActivity.getGenerateDialog(chapterActivity).dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class ChapterDialogDismissListener2 implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        ChapterActivity.getDialog().dismiss();
+        ChapterActivity.getDialog(activity).dismiss();
     }
 }

@@ -18,6 +18,6 @@ public final class ChapterExitDialogListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         alertDialog.dismiss();
-        ChapterActivity.getExitDialog(chapterActivity).dismiss();
+        ChapterActivity.getDialog(chapterActivity).dismiss();
     }
 }

@@ -17,6 +17,6 @@ public final class ChapterExitDialogListener2 implements DialogInterface.OnClick
         // Same steps as ChapterDialogConfirmListener: the dialog is dismissed, then the file at
         // the activity's path is opened.
         ChapterActivity.getDialog(activity).dismiss();
-        Utill.openFile(ChapterActivity.getContext(activity), ChapterActivity.getFilePath(activity));
+        Utill.openFile(ChapterActivity.getActivityContext(activity), ChapterActivity.getFilePath(activity));
     }
 }

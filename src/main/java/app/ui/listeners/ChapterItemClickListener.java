@@ -27,8 +27,8 @@ public final class ChapterItemClickListener implements View.OnClickListener {
 
         ChaptersItem resp = adapter.chapters.get(position);
         // Chapters of type 2 open the subscription page instead of expanding
-        if(resp.getType()==2){
-            adapter.context.startActivityForResult(new Intent(adapter.context, SubscriptionPage.class)
+        if(resp.getStatus()==2){
+            adapter.activity.startActivityForResult(new Intent(adapter.activity, SubscriptionPage.class)
                     .putExtra(NotificationUtils.xorDecode((Object) ""), adapter.chapterActivity.sub_id), 15);
         } else {
             TopicAdapter.mExpandedPosition = -1;
@@ -43,7 +43,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
                             MarkModel model = new MarkModel();
                             model.setQId(adapter.chapters.get(position).getTopics().get(i).getQuestions().get(j).getQuestionId());
                             model.setMarks("");
-                            model.setChapId(adapter.chapters.get(position).getChapId());
+                            model.setChapId(adapter.chapters.get(position).getId());
                             model.setSelected(false);
                             model.setOrder(adapter.chapters.get(position).getTopics().get(i).getOrder());
                             Utils.arr_q_id.add(String.valueOf(adapter.chapters.get(position).getTopics().get(i).getQuestions().get(j).getQuestionId()));
@@ -56,7 +56,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
                         MarkModel model = new MarkModel();
                         model.setQId(adapter.chapters.get(position).getTopics().get(i).getQuestions().get(j).getQuestionId());
                         model.setMarks("");
-                        model.setChapId(adapter.chapters.get(position).getChapId());
+                        model.setChapId(adapter.chapters.get(position).getId());
                         model.setSelected(false);
                         model.setOrder(adapter.chapters.get(position).getTopics().get(i).getOrder());
                         Utils.arr_q_id.add(String.valueOf(adapter.chapters.get(position).getTopics().get(i).getQuestions().get(j).getQuestionId()));
@@ -68,7 +68,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
             {
                 for(int i=0;i<Utils.arr_selectQuestion.size();i++)
                 {
-                    if(Utils.arr_selectQuestion.get(i).getMarks()==adapter.chapters.get(position).getChapId())
+                    if(Utils.arr_selectQuestion.get(i).getChapId()==adapter.chapters.get(position).getId())
                     {
                         Utils.isLoad = true;
                     }
@@ -77,7 +77,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
 
             ChapterAdapter.setExpandedPosition(adapter, !resetPosition ? position : -1);
             adapter.notifyDataSetChanged();
-            adapter.chapterActivity.onChapterSelected(position);
+            adapter.onChapterSelected(position);
         }
     }
 }

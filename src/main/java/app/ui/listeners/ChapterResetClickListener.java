@@ -10,13 +10,13 @@ public final class ChapterResetClickListener implements View.OnClickListener {
     public final ChapterActivity chapterActivity;
     @Override
     public void onClick(View v) {
-        ChapterActivity.getProgressDialog().dismiss();
+        ChapterActivity.getProgressDialog(chapterActivity).dismiss();
         Utils.arr_selectQuestion.clear();
         Utils.arr_marks.clear();
         Utils.arr_q_id.clear();
         Utils.isLoad = false;
-        chapterActivity.resetChapterData();
-        chapterActivity.refreshList();
+        chapterActivity.resetSelection();
+        chapterActivity.reloadChapters();
         chapterActivity.finish();
     }
 

@@ -15,14 +15,14 @@ public final class ChapterSaveCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         Utill.showToast(ChapterActivity.getActivityContext(chapterActivity), BuildConfig.decodeString(""));
-        ChapterActivity.getSaveDialog(chapterActivity).dismiss();
+        ChapterActivity.getDialog(chapterActivity).dismiss();
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ChapterActivity.dismissSaveProgress(chapterActivity);
         if (ChapterActivity.flag) {
-            ChapterActivity.getSaveDialog(chapterActivity).dismiss();
+            ChapterActivity.getDialog(chapterActivity).dismiss();
             chapterActivity.finish();
         }
         if (response.isSuccessful()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.LoginActivity;
 
 /**
- * Forwards clicks on the login screen to {@link LoginActivity#callAdmin()}.
+ * Forwards clicks on the login screen to {@link LoginActivity#contactAdmin()}.
  */
 public final class ContactAdminCallListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class ContactAdminCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.callAdmin();
+        activity.contactAdmin();
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import com.student.bro.papergeneration.Utility.Utill;
 
 public final class DelayedUtillRunnable implements Runnable {
-    public final AnswerCallback delegate;
+    public final QuestionLoadCallback delegate;
     
-    public DelayedUtillRunnable(AnswerCallback answerCallback) {
+    public DelayedUtillRunnable(QuestionLoadCallback answerCallback) {
         this.delegate = answerCallback;
     }
     

@@ -34,11 +34,11 @@ public final class DeleteDraftCallback implements Callback<DeleteDraft> {
 
             if (context.draftList.size() > 0) {
                 context.recyclerView.setVisibility(View.VISIBLE);
-                context.emptyView.setVisibility(View.GONE);
+                context.noDataText.setVisibility(View.GONE);
                 context.draftAdapter.notifyDataSetChanged();
             } else {
                 context.recyclerView.setVisibility(View.GONE);
-                context.emptyView.setVisibility(View.VISIBLE);
+                context.noDataText.setVisibility(View.VISIBLE);
             }
         }
     }

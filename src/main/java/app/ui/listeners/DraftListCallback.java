@@ -36,9 +36,9 @@ public final class DraftListCallback implements Callback<JsonObject> {
             DraftlistActivity.getProgressDialog(activity).dismiss();
             if (response.body() != null) {
                 DraftListResponse draftListResponse = new Gson().fromJson(response.body().toString(), DraftListResponse.class);
-                if (draftListResponse.isSuccess()) {
+                if (draftListResponse.isFlag()) {
                     activity.draftList = new ArrayList<>();
-                    activity.draftList = draftListResponse.getDraftList();
+                    activity.draftList = draftListResponse.getData();
                     if (activity.draftList != null) {
                         if (activity.draftList.size() > 0) {
                             DraftlistActivity.getProgressDialog(activity).dismiss();

@@ -23,6 +23,6 @@ public final class DraftListDialogListener implements DialogInterface.OnClickLis
         this.dialog.dismiss();
         // Throws ClassCastException unless the adapter's activity is a DraftlistActivity.
         DraftlistActivity activity = (DraftlistActivity) Ad_DraftList.getActivity(listener.adapter);
-        activity.onItemDelete(listener.position);
+        activity.onDeleteDraft(listener.position);
     }
 }

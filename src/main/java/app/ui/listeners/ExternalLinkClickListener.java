@@ -20,10 +20,10 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            this.activity.startActivity(new Intent(QuestionsItem.decode((Object) ""), Uri.parse(HSecondaryStandard.decode("") + this.activity.getResources().getString(R.string.account_name))));
+            this.activity.startActivity(new Intent(QuestionsItem.decodeString((Object) ""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
         } catch (ActivityNotFoundException e) {
             // Retries with the same intent
-            this.activity.startActivity(new Intent(QuestionsItem.decode((Object) ""), Uri.parse(HSecondaryStandard.decode("") + this.activity.getResources().getString(R.string.account_name))));
+            this.activity.startActivity(new Intent(QuestionsItem.decodeString((Object) ""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
         }
     }
 }

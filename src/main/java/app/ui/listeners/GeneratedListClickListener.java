@@ -15,7 +15,7 @@ public final class GeneratedListClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        generatedList.clickListener.handleClick(2, position,
-                generatedList.items.get(position));
+        generatedList.listener.onItemClick(2, position,
+                generatedList.files.get(position));
     }
 }

@@ -14,6 +14,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.attemptLogin();
+        activity.onLoginClick();
     }
 }

@@ -34,31 +34,31 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        LoginActivity.getProgressDialog(activity).dismiss();
+        LoginActivity.getProgressFlower(activity).dismiss();
         if (response.isSuccessful()) {
             JsonObject jo = response.body();
             Boolean status = jo.get(DraftListModel.decodeString("")).getAsBoolean();
-            activity.key = jo.get(SubscriptionModel.decodeString((Object) "")).getAsString();
+            activity.mobileNo = jo.get(SubscriptionModel.decodeString((Object) "")).getAsString();
             if (status) {
-                if (activity.key.startsWith(DraftListModel.decodeString(""))) {
+                if (activity.mobileNo.startsWith(DraftListModel.decodeString(""))) {
                     Intent i = new Intent(activity.context, OTPverification.class);
-                    i.putExtra(SubscriptionModel.decodeString((Object) ""), activity.otpValue);
+                    i.putExtra(SubscriptionModel.decodeString((Object) ""), activity.mobileNumber);
                     activity.startActivity(i);
                     activity.finish();
                 } else {
                     LoginModel loginModel = new Gson().fromJson(jo, LoginModel.class);
-                    String userName = loginModel.getData().getUsername();
-                    String faceKey = loginModel.getData().getFacebookKey();
-                    String instaKey = loginModel.getData().getInstaKey();
+                    String userName = loginModel.getData().getToken();
+                    String faceKey = loginModel.getData().getFirstName();
+                    String instaKey = loginModel.getData().getMobile();
                     Preference.setAboutInsta(instaKey);
                     Preference.setFacebookKey(faceKey);
-                    Preference.setUsername(userName);
+                    Preference.setTokenValue(userName);
                     Preference.setLoggedIn(true);
                     int boardId = Preference.getBoardId();
                     if (boardId > 0) {
                         int boardId1 = Preference.getBoardId();
-                        int subBoardId = Preference.getSubBoardId();
-                        int standardId = Preference.getStandardId();
+                        int subBoardId = Preference.getSubBoard();
+                        int standardId = Preference.getStandardIdValue();
                         String standardName = Preference.getStandardName();
                         Intent intent = new Intent(activity.context, SubjectActivity.class);
                         intent.putExtra("BoardId", boardId1);
@@ -74,14 +74,14 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     }
                 }
             } else {
-                if (activity.key.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+                if (activity.mobileNo.startsWith(SubscriptionModel.decodeString((Object) ""))) {
 
                     activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(DraftListModel.decodeString
                             (""), key));
                     activity.finish();
-                } else if (activity.key.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+                } else if (activity.mobileNo.startsWith(SubscriptionModel.decodeString((Object) ""))) {
 
-                    activity.errorView.setVisibility(View.VISIBLE);
+                    activity.contactAdminBtn.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, DraftListModel.decodeString(""), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -100,7 +100,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         Utill.showToast(activity.context, DraftListModel.decodeString(""));
-        LoginActivity.getProgressDialog(activity).dismiss();
+        LoginActivity.getProgressFlower(activity).dismiss();
 
     }
 }

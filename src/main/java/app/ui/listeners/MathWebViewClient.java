@@ -20,11 +20,11 @@ public final class MathWebViewClient
   {
     super.onPageFinished(paramWebView, paramString);
     mathView.pageLoaded = true;
-    mathView.applyConfig();
-    mathView.applyText();
-    mathView.applyStyle();
+    mathView.updateTextSize();
+    mathView.updateText();
+    mathView.updateTextColor();
     if (mathView.onLoadListener != null) {
-      mathView.onLoadListener.onLoaded();
+      mathView.onLoadListener.onPageLoaded();
     }
   }
 }

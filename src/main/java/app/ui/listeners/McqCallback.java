@@ -49,8 +49,8 @@ public final class McqCallback implements Callback<QuestionModel> {
                 activity.nextPageUrl = response.body().getNextPageUrl();
 
                 if (activity.questions.size() > 0) {
-                    activity.currentPage++;
-                    activity.questionsView.refresh();
+                    activity.questionCount++;
+                    activity.questionBaseAdapter.finishLoadMore();
                 }
             }
         }

@@ -17,6 +17,6 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityNotifications.onBackClicked(activity);
+        ActivityNotifications.performBack(activity);
     }
 }

@@ -30,26 +30,26 @@ public final class NotificationsCallback implements Callback<NotificationModelCl
                     return;
                 }
                 if (response1.getFlag()) {
-                    activity.notificationsData = response1.getData();
+                    activity.notificationList = response1.getData();
 
-                    if (activity.notificationsData != null) {
-                        if (activity.notificationsData.size() > 0) {
+                    if (activity.notificationList != null) {
+                        if (activity.notificationList.size() > 0) {
                             Utill.dismissDialog();
                             activity.recyclerView.setVisibility(View.VISIBLE);
-                            activity.emptyView.setVisibility(View.GONE);
+                            activity.noDataTextView.setVisibility(View.GONE);
 
-                            activity.adapter = new NotificatioListAdapter(activity, activity.notificationsData);
+                            activity.adapter = new NotificatioListAdapter(activity, activity.notificationList);
                             activity.recyclerView.setAdapter(activity.adapter);
 
                         } else {
                             Utill.dismissDialog();
                             activity.recyclerView.setVisibility(View.GONE);
-                            activity.emptyView.setVisibility(View.VISIBLE);
+                            activity.noDataTextView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Utill.dismissDialog();
                         activity.recyclerView.setVisibility(View.GONE);
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.noDataTextView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

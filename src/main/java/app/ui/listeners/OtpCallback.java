@@ -26,26 +26,26 @@ public final class OtpCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        OTPverification.getProgressDialog(otpVerification).dismiss();
+        OTPverification.getProgressFlower(otpVerification).dismiss();
         if (response.isSuccessful()) {
-            OTPverification.getProgressDialog(otpVerification).dismiss();
+            OTPverification.getProgressFlower(otpVerification).dismiss();
             JsonObject jsonObject = response.body();
             Boolean flag = jsonObject.get(BuildConfig.decodeString("")).getAsBoolean();
             String message = jsonObject.get(PaperCredition.decodeText("")).getAsString();
             if (flag) {
-                OTPverification.navigateToNext(otpVerification);
+                OTPverification.startTimerFor(otpVerification);
             } else {
-                OTPverification.getProgressDialog(otpVerification).dismiss();
+                OTPverification.getProgressFlower(otpVerification).dismiss();
                 Utill.showToast((Context) otpVerification, message);
             }
         } else {
-            OTPverification.getProgressDialog(otpVerification).dismiss();
+            OTPverification.getProgressFlower(otpVerification).dismiss();
         }
     }
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        Utill.showToast(otpVerification.context, PaperCredition.decodeText(""));
-        OTPverification.getProgressDialog(otpVerification).dismiss();
+        Utill.showToast(otpVerification.activityContext, PaperCredition.decodeText(""));
+        OTPverification.getProgressFlower(otpVerification).dismiss();
     }
 }

@@ -21,18 +21,18 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        String time = String.format(Data.decodeString((Object) ""),
+        String time = String.format(Data.xorString((Object) ""),
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-        otpActivity.resendText.setEnabled(false);
-        otpActivity.resendText.setTextColor(otpActivity.getResources().getColor(R.color.colorLightBlack));
-        otpActivity.timerText.setText(time);
+        otpActivity.tv_resend.setEnabled(false);
+        otpActivity.tv_resend.setTextColor(otpActivity.getResources().getColor(R.color.colorLightBlack));
+        otpActivity.tv_timer.setText(time);
     }
 
     @Override
     public void onFinish() {
-        otpActivity.timerText.setText("");
-        otpActivity.resendText.setEnabled(true);
-        otpActivity.resendText.setTextColor(otpActivity.getResources().getColor(R.color.colorDarkText));
+        otpActivity.tv_timer.setText("");
+        otpActivity.tv_resend.setEnabled(true);
+        otpActivity.tv_resend.setTextColor(otpActivity.getResources().getColor(R.color.colorDarkText));
     }
 }

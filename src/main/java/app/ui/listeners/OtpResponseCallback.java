@@ -27,26 +27,26 @@ public final class OtpResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        OTPverification.getProgressDialog(otpActivity).dismiss();
+        OTPverification.getProgressFlower(otpActivity).dismiss();
         if (response.isSuccessful()) {
             JsonObject jsonObject = response.body();
             Boolean status = jsonObject.get(RemarkWiseModel.decodeString((Object) "")).getAsBoolean();
             String message = jsonObject.get(Data.xorString((Object) "")).getAsString();
             if (status) {
                 LoginModel loginResult = new Gson().fromJson(jsonObject, LoginModel.class);
-                String date = loginResult.getData().getCreatedAt();
+                String token = loginResult.getData().getToken();
                 String mobile = loginResult.getData().getMobile();
                 Preference.setBlankValueC(loginResult.getData().getUpdatedAt());
                 Preference.setFacebookKey(mobile);
-                Preference.setUsername(date);
+                Preference.setTokenValue(token);
                 Preference.setLoggedIn(true);
 
                 if (Preference.getBoardId() > 0) {
                     int boardId = Preference.getBoardId();
-                    int subBoardId = Preference.getIntValueA();
-                    int standardId = Preference.getStandardId();
+                    int subBoardId = Preference.getSubBoard();
+                    int standardId = Preference.getStandardIdValue();
                     String standardName = Preference.getStandardName();
-                    Intent i = new Intent(otpActivity.context, SubjectActivity.class);
+                    Intent i = new Intent(otpActivity.activityContext, SubjectActivity.class);
                     i.putExtra("BoardId", boardId);
                     i.putExtra("SubBoardId", subBoardId);
                     i.putExtra("StandardName", standardName);
@@ -54,21 +54,21 @@ public final class OtpResponseCallback implements Callback<JsonObject> {
                     otpActivity.startActivity(i);
                     otpActivity.finish();
                 } else {
-                    otpActivity.startActivity(new Intent(otpActivity.context, BoardActivity.class));
+                    otpActivity.startActivity(new Intent(otpActivity.activityContext, BoardActivity.class));
                     otpActivity.finish();
                 }
             } else {
-                OTPverification.getProgressDialog(otpActivity).dismiss();
+                OTPverification.getProgressFlower(otpActivity).dismiss();
                 Utill.showToast((Context) otpActivity, message);
             }
         } else {
-            OTPverification.getProgressDialog(otpActivity).dismiss();
+            OTPverification.getProgressFlower(otpActivity).dismiss();
         }
     }
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        Utill.showToast(otpActivity.context, Data.xorString((Object) ""));
-        OTPverification.getProgressDialog(otpActivity).dismiss();
+        Utill.showToast(otpActivity.activityContext, Data.xorString((Object) ""));
+        OTPverification.getProgressFlower(otpActivity).dismiss();
     }
 }

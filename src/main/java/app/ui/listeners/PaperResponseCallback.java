@@ -27,7 +27,7 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 	public void onFailure(Call<JsonObject> call, Throwable throwable) {
 		Toast.makeText(this.key, key
 				.getResources().getString(R.string.server_call_issue), 0).show();
-		ChapterActivity.getLoadingDialog().dismiss();
+		ChapterActivity.getProgressDialog(key).dismiss();
 		ChapterActivity.getGenerateDialog(this.key).dismiss();
 	}
 
@@ -36,10 +36,10 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 		if (response.body() != null) {
 			String bodyString = response.body().toString();
 			PaperResponse body = new Gson().fromJson(bodyString, PaperResponse.class);
-			if (body.getData() == null || !body.getMessage().equals(Data.decodeString((Object) ""))) {
+			if (body.getData() == null || !body.getMessage().equals(Data.xorString((Object) ""))) {
 				Toast.makeText(key, key.getResources().
 						getString(R.string.error_while_generate_paper), 0).show();
-				ChapterActivity.getLoadingDialog().dismiss();
+				ChapterActivity.getProgressDialog(key).dismiss();
 				ChapterActivity.getGenerateDialog(key).dismiss();
 			} else {
 				String paperDownloadUrl = body.getData();
@@ -51,23 +51,23 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 					solutionWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 					ChapterActivity.getSolutionWebView(this.key).loadDataWithBaseURL(null,
 							ChapterActivity.getSolutionHtml(this.key),
-							SolutionModel.decodeString((Object) ""), Data.decodeString((Object) ""), null);
+							SolutionModel.decodeString((Object) ""), Data.xorString((Object) ""), null);
 
 				}
 				ChapterActivity.getPaperWebView(this.key).loadDataWithBaseURL(null, paperDownloadUrl,
-						SolutionModel.decodeString((Object) ""), Data.decodeString((Object) ""), null);
+						SolutionModel.decodeString((Object) ""), Data.xorString((Object) ""), null);
 				WebSettings paperWebSettings = ChapterActivity.getPaperWebView(this.key).getSettings();
 				paperWebSettings.setJavaScriptEnabled(true);
 				paperWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 				if (ChapterActivity.getPaperWebView(this.key) == null) {
 					Toast.makeText(key, key.getResources().
 							getString(R.string.paper_not_loaded), 0).show();
-					ChapterActivity.getLoadingDialog().dismiss();
+					ChapterActivity.getProgressDialog(key).dismiss();
 					ChapterActivity.getGenerateDialog(key).dismiss();
 					return;
 				}
 				if (Build.VERSION.SDK_INT >= 21) {
-					ChapterActivity.setPrinted(this.key, false);
+					ChapterActivity.setLoadFinished(this.key, false);
 					ChapterActivity.getPaperWebView(this.key).setWebChromeClient(
 							new ChapterWebChromeClient(this));
 				} else {

@@ -64,7 +64,7 @@ public final class QuestionImageLoader
     /**
      * Constructs a new {@code AsyncTask}.
      */
-    private QuestionImageLoader(QuestionAdapter qAdapter) {
+    public QuestionImageLoader(QuestionAdapter qAdapter) {
         adapter = qAdapter;
     }
 }

@@ -28,16 +28,16 @@ public final class QuestionLoadCallback implements Callback<QuestionModel> {
         if (response.isSuccessful()) {
             if (response.body().getFlag()) {
                 if (response.body().getData().size() > 0) {
-                    mcqActivity.questionList = response.body().getData();
-                    mcqActivity.nextPageUrl = response.body().getMessage();
-                    mcqActivity.questionAdapter = new QuestionBaseAdapter(mcqActivity,
-                            mcqActivity.questionList, mcqActivity.recyclerView, mcqActivity.allstrTotal,
-                            mcqActivity.totalText, mcqActivity.dataSet, mcqActivity.context,
-                            mcqActivity.progressBar, mcqActivity.emptyView,
+                    mcqActivity.questions = response.body().getData();
+                    mcqActivity.nextPageUrl = response.body().getNextPageUrl();
+                    mcqActivity.questionBaseAdapter = new QuestionBaseAdapter(mcqActivity,
+                            mcqActivity.questions, mcqActivity.listView, mcqActivity.allstrTotal,
+                            mcqActivity.markFlag, mcqActivity.subjectId, mcqActivity.standardId,
+                            mcqActivity.orFlag, mcqActivity.boardKey,
                             MCQActivity.getOrButton(mcqActivity),
                             MCQActivity.getDashButton(mcqActivity), mcqActivity.arrayMarks);
-                    mcqActivity.recyclerView.setAdapter(mcqActivity.questionAdapter);
-                    mcqActivity.questionAdapter.setOnLoadMoreListener(new QuestionLoadMoreListener(this));
+                    mcqActivity.listView.setAdapter(mcqActivity.questionBaseAdapter);
+                    mcqActivity.questionBaseAdapter.setOnLoadMoreListener(new QuestionLoadMoreListener(this));
                 } else {
                     Utill.showToast(mcqActivity, mcqActivity.getString(R.string.no_quesions));
                 }

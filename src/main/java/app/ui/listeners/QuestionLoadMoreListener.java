@@ -11,14 +11,10 @@ public final class QuestionLoadMoreListener implements QuestionBaseAdapter.OnLoa
 
     @Override
     public void onLoadMore() {
-        com.student.bro.papergeneration.Activity.McqActivity activity = this.target.mcqActivity;
-        if (activity.key != null) {
-            // The same check and request are made twice in a row
-            if (!activity.key.equals("")) {
-                this.target.mcqActivity.requestSolution(this.target.mcqActivity, this.target.mcqActivity.chapterIndex);
-            }
-            if (!this.target.mcqActivity.key.equals("")) {
-                this.target.mcqActivity.requestSolution(this.target.mcqActivity, this.target.mcqActivity.chapterIndex);
+        com.student.bro.papergeneration.Activity.MCQActivity activity = this.target.mcqActivity;
+        if (activity.nextPageUrl != null) {
+            if (!activity.nextPageUrl.equals("")) {
+                this.target.mcqActivity.fetchQuestions(this.target.mcqActivity, this.target.mcqActivity.questionCount);
             }
         }
     }

@@ -47,13 +47,13 @@ public final class QuestionSelectListener
                 selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
                 selectedQuestions.setQuestion(adapter.questionsList.get(position).getQuestion());
                 selectedQuestions.setMarks(adapter.questionsList.get(position).getMarks());
-                selectedQuestions.setOptionA(adapter.questionsList.get(position).getOptionA());
-                selectedQuestions.setOptionB(adapter.questionsList.get(position).getOptionB());
-                selectedQuestions.setOptionC(adapter.questionsList.get(position).getOptionC());
-                selectedQuestions.setOptionD(adapter.questionsList.get(position).getOptionD());
-                selectedQuestions.setAnswer(adapter.questionsList.get(position).getAnswer());
-                selectedQuestions.setQuestionType(adapter.questionsList.get(position).getQuestionType());
-                selectedQuestions.setImage(adapter.questionsList.get(position).getImage());
+                selectedQuestions.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
+                selectedQuestions.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
+                selectedQuestions.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+                selectedQuestions.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+                selectedQuestions.setName(adapter.questionsList.get(position).getName());
+                selectedQuestions.setHideShow(adapter.questionsList.get(position).getHideShow());
+                selectedQuestions.setRemark(adapter.questionsList.get(position).getRemark());
                 selectedQuestions.setSolution(adapter.questionsList.get(position).getSolution());
                 adapter.questionsList.set(position, selectedQuestions);
                 QuestionBaseAdapter.persistTotal(adapter);
@@ -67,17 +67,17 @@ public final class QuestionSelectListener
             if (found) {
                 // Store the updated total on the remaining selections of this chapter
                 for (int i = 0; i < Utils.arr_selectQuestion.size(); i++) {
-                    if (Utils.arr_selectQuestion.get(i).getChapterId() == adapter.chapId) {
+                    if (Utils.arr_selectQuestion.get(i).getChapId() == adapter.chapId) {
                         SelectedData data = new SelectedData();
-                        data.setTotal(adapter.strTotal);
-                        data.setMarkValue(Utils.arr_selectQuestion.get(i).getMarkValue());
-                        data.setPosition(Utils.arr_selectQuestion.get(i).getPosition());
+                        data.setItemTotalMarks(adapter.strTotal);
+                        data.setMarks(Utils.arr_selectQuestion.get(i).getMarks());
+                        data.setSelectIndex(Utils.arr_selectQuestion.get(i).getSelectIndex());
                         data.setOrder(Utils.arr_selectQuestion.get(i).getOrder());
                         data.setQuestionId(Utils.arr_selectQuestion.get(i).getQuestionId());
-                        data.setChapterId(Utils.arr_selectQuestion.get(i).getChapterId());
-                        data.setMarks(Utils.arr_selectQuestion.get(i).getMarks());
-                        data.setSectionId(Utils.arr_selectQuestion.get(i).getSectionId());
-                        data.setDashFlag(Utils.arr_selectQuestion.get(i).getDashFlag());
+                        data.setChapId(Utils.arr_selectQuestion.get(i).getChapId());
+                        data.setPreviousMarks(Utils.arr_selectQuestion.get(i).getPreviousMarks());
+                        data.setTopicId(Utils.arr_selectQuestion.get(i).getTopicId());
+                        data.setType(Utils.arr_selectQuestion.get(i).getType());
                         Utils.arr_selectQuestion.set(i, data);
                     }
                 }
@@ -91,56 +91,56 @@ public final class QuestionSelectListener
         SelectedData selectedData = new SelectedData();
 
         selectedData.setQuestionId(adapter.questionsList.get(position).getQuestionId());
-        selectedData.setSectionId(adapter.sectionId);
+        selectedData.setTopicId(adapter.startIndex);
         selectedData.setOrder(adapter.Order);
-        selectedData.setChapterId(adapter.chapId);
-        selectedData.setMarks(adapter.questionsList.get(position).getMarks());
+        selectedData.setChapId(adapter.chapId);
+        selectedData.setPreviousMarks(adapter.questionsList.get(position).getMarks());
 
         // A userMark of -1 means no custom mark was chosen, so the question's own marks are used.
         // Double.parseDouble throws if marks is not numeric.
         if (Utils.userMark == -1) {
 
-            selectedData.setMarkValue(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
-            selectedData.setDashFlag(-1);
+            selectedData.setMarks(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
+            selectedData.setType(-1);
 
             QuestionsItem selectedQuestions = new QuestionsItem();
             selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
             selectedQuestions.setQuestion(adapter.questionsList.get(position).getQuestion());
             selectedQuestions.setMarks(adapter.questionsList.get(position).getMarks());
 
-            selectedQuestions.setSelectedMarks(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
-            selectedQuestions.setOptionA(adapter.questionsList.get(position).getOptionA());
-            selectedQuestions.setOptionB(adapter.questionsList.get(position).getOptionB());
+            selectedQuestions.setScore(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
+            selectedQuestions.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
+            selectedQuestions.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
 
-            selectedQuestions.setOptionC(adapter.questionsList.get(position).getOptionC());
-            selectedQuestions.setOptionD(adapter.questionsList.get(position).getOptionD());
-            selectedQuestions.setAnswer(adapter.questionsList.get(position).getAnswer());
-            selectedQuestions.setQuestionType(adapter.questionsList.get(position).getQuestionType());
-            selectedQuestions.setImage(adapter.questionsList.get(position).getImage());
+            selectedQuestions.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+            selectedQuestions.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+            selectedQuestions.setName(adapter.questionsList.get(position).getName());
+            selectedQuestions.setHideShow(adapter.questionsList.get(position).getHideShow());
+            selectedQuestions.setRemark(adapter.questionsList.get(position).getRemark());
             selectedQuestions.setSolution(adapter.questionsList.get(position).getSolution());
             adapter.questionsList.set(position, selectedQuestions);
         } else {
-            selectedData.setMarkValue((double) Utils.userMark);
-            selectedData.setDashFlag(Utils.userOr_mDashFlag);
+            selectedData.setMarks((double) Utils.userMark);
+            selectedData.setType(Utils.userOr_mDashFlag);
             QuestionsItem selectedQuestions = new QuestionsItem();
             selectedQuestions.setQuestion(adapter.questionsList.get(position).getQuestion());
             selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
             // selectedMarks keeps the question's original marks, while marks shows the user's
             // chosen mark.
-            selectedQuestions.setSelectedMarks(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
+            selectedQuestions.setScore(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
             selectedQuestions.setMarks(String.valueOf(Utils.userMark));
-            selectedQuestions.setOptionA(adapter.questionsList.get(position).getOptionA());
-            selectedQuestions.setOptionB(adapter.questionsList.get(position).getOptionB());
-            selectedQuestions.setOptionC(adapter.questionsList.get(position).getOptionC());
-            selectedQuestions.setOptionD(adapter.questionsList.get(position).getOptionD());
-            selectedQuestions.setAnswer(adapter.questionsList.get(position).getAnswer());
-            selectedQuestions.setQuestionType(adapter.questionsList.get(position).getQuestionType());
-            selectedQuestions.setImage(adapter.questionsList.get(position).getImage());
+            selectedQuestions.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
+            selectedQuestions.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
+            selectedQuestions.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+            selectedQuestions.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+            selectedQuestions.setName(adapter.questionsList.get(position).getName());
+            selectedQuestions.setHideShow(adapter.questionsList.get(position).getHideShow());
+            selectedQuestions.setRemark(adapter.questionsList.get(position).getRemark());
             selectedQuestions.setSolution(adapter.questionsList.get(position).getSolution());
             adapter.questionsList.set(position, selectedQuestions);
         }
         // The stored position is 1-based, so row 0 is stored as 1.
-        selectedData.setPosition(position + 1);
+        selectedData.setSelectIndex(position + 1);
         adapter.notifyDataSetChanged();
         if (Utils.userMark == -1) {
             adapter.incrementTotal(String.valueOf(adapter.questionsList.get(position).getMarks()));
@@ -149,7 +149,7 @@ public final class QuestionSelectListener
         }
         // strTotal is read after incrementTotal, so the saved total already includes this
         // question.
-        selectedData.setTotal(adapter.strTotal);
+        selectedData.setItemTotalMarks(adapter.strTotal);
         Utils.arr_selectQuestion.add(selectedData);
         // With userOr at 0, the custom mark applies to this one addition only. userOr, userMark
         // and the dash flag are reset to -1 and the text colors are restored afterwards.
@@ -158,8 +158,8 @@ public final class QuestionSelectListener
             Utils.userOr = -1;
             Utils.userOr_mDashFlag = -1;
             Utils.userMark = -1;
-            adapter.orTextView.setTextColor(Color.WHITE);
-            adapter.dashTextView.setTextColor(Color.WHITE);
+            adapter.leftButton.setTextColor(Color.WHITE);
+            adapter.rightButton.setTextColor(Color.WHITE);
         }
         QuestionBaseAdapter.persistTotal(adapter);
     }

@@ -18,10 +18,10 @@ public final class QuestionSiderPageChangeListener implements ViewPager.OnPageCh
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i) {
         // Not yet loaded: fetch it first, otherwise show it directly
-        if (this.questionSiderActivity.questionsList.get(i).getQuestionData() == null) {
-            this.questionSiderActivity.fetchQuestion(i);
+        if (this.questionSiderActivity.questionsList.get(i).getSolution() == null) {
+            this.questionSiderActivity.requestSolution(i);
         } else {
-            this.questionSiderActivity.questionHelper.showQuestion(this.questionSiderActivity.questionsList, i);
+            this.questionSiderActivity.pagerAdapter.bindQuestion(this.questionSiderActivity.questionsList, i);
         }
     }
 

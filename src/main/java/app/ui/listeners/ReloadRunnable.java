@@ -9,6 +9,6 @@ public final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        target.activity.loadNotifications();
+        target.activity.printWebPage();
     }
 }

@@ -21,14 +21,14 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.encodeString((Object) ""));
+        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.decodeString((Object) ""));
 
         if (!activity.searchValue.equals("")) {
             ChapterActivity.getProgressDialog(activity).cancel();
             ChapterActivity.openChapter(activity);
         } else {
 
-            Toast.makeText(ChapterActivity.getContext(activity), StandardListModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 public final class SelectedQuestionComparator implements Comparator<SelectedData> {
 
-    public final SelectedDataSorter key;
+    public final DraftListClickListener key;
 
-    public SelectedQuestionComparator(SelectedDataSorter key) {
+    public SelectedQuestionComparator(DraftListClickListener key) {
         this.key = key;
     }
 

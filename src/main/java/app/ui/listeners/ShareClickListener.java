@@ -32,8 +32,8 @@ public final class ShareClickListener implements View.OnClickListener {
         String shareBody, imagePath;
         String titleText = title == null ? "" : title;
         shareBody = subject != null ? titleText + BuildConfig.decodeString("") + subject : titleText;
-        imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.baseUrl + fileName;
-        File imageFileToShare = NotificatioListAdapter.saveImageOf(viewHolder.adapter, imagePath);
+        imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.minuvrk + fileName;
+        File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);
 
         Intent shareIntent = new Intent(StandardListModel.decodeString((Object) ""));
         shareIntent.putExtra(BuildConfig.decodeString(""), shareBody);

@@ -11,10 +11,10 @@ import com.student.bro.papergeneration.R;
 
 public final class SliderViewHolder extends RecyclerView.ViewHolder {
     public final AdapterSlider adapterSlider;
-    private final ImageView thumbnail;
+    public final ImageView thumbnail;
     private final RelativeLayout sliderLayout;
 
-    private SliderViewHolder(AdapterSlider adapter, View v) {
+    public SliderViewHolder(AdapterSlider adapter, View v) {
         super(v);
         this.adapterSlider = adapter;
         thumbnail = v.findViewById(R.id.iv_thumbnail);

@@ -5,6 +5,7 @@ import com.student.bro.papergeneration.Adapter.QuetionPagerAdapter;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
+import com.student.bro.papergeneration.Model.SolutionModel$Data;
 import com.student.bro.papergeneration.Utility.MyUtils;
 import com.student.bro.papergeneration.Utility.Utill;
 
@@ -25,20 +26,20 @@ public final class SolutionCallback implements Callback<SolutionModel> {
     @Override
     public void onResponse(Call<SolutionModel> call, Response<SolutionModel> response) {
         if (response.isSuccessful()) {
-            SolutionModel.Data data = response.body().getData();
+            SolutionModel$Data data = response.body().getData();
             int i = 0;
             for (int questionCount = activity.questionsList.size(); i < questionCount; i++) {
-                if (activity.questionsList.get(i).getMcqOption4() == null && position == i) {
+                if (activity.questionsList.get(i).getSolution() == null && position == i) {
                     QuestionsItem newItem = new QuestionsItem();
-                    newItem.setQuestionId(Integer.parseInt(data.getMcq4()));
-                    newItem.setMcqOption3(data.getId());
-                    newItem.setMarks(data.getMcq1());
+                    newItem.setQuestionId(Integer.parseInt(data.getId()));
+                    newItem.setMcqOption3(data.getMcq3());
+                    newItem.setMarks(data.getMarks());
                     newItem.setSolution(data.getSolution());
                     newItem.setMcqOption2(data.getMcq2());
-                    newItem.setMcqOption4(data.getQuestion());
-                    newItem.setQuestion(data.getMcq3());
-                    newItem.setMcqOption1(data.getHideShow());
-                    newItem.setHideShow(data.getMarks());
+                    newItem.setMcqOption4(data.getMcq4());
+                    newItem.setQuestion(data.getQuestion());
+                    newItem.setMcqOption1(data.getMcq1());
+                    newItem.setHideShow(data.getHide_show());
                     newItem.setRemark(data.getRemark());
                     activity.questionsList.set(i, newItem);
                     break;

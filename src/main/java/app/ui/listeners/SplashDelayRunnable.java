@@ -10,7 +10,7 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public void run() {
         if (Utill.isNetworkAvailable(screen)) {
-            SplashScreen.startStandardLoad(screen);
+            SplashScreen.startLoading(screen);
             screen.handler.removeCallbacksAndMessages(null);
             screen.handler.removeCallbacks(screen.delayRunnable);
         } else {

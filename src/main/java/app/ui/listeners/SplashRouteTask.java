@@ -18,16 +18,16 @@ public final class SplashRouteTask implements Runnable {
 
     @Override
     public void run() {
-        if (Preference.isLoggedIn()) {
+        if (Preference.getBooleanValueA()) {
             if (Preference.getBoardId() > 0) {
                 android.content.Intent intent = new android.content.Intent(
                     splashCallback.splash.context, 
                     com.student.bro.papergeneration.Activity.SubjectActivity.class
                 );
                 intent.putExtra("BoardId", Preference.getBoardId());
-                intent.putExtra("SubBoardId", Preference.getSubBoardId());
+                intent.putExtra("SubBoardId", Preference.getSubBoard());
                 intent.putExtra("StandardName", Preference.getStandardName());
-                intent.putExtra("StandardId", Preference.getStandardId());
+                intent.putExtra("StandardId", Preference.getStandardIdValue());
                 splashCallback.splash.startActivity(intent);
             } else {
                 splashCallback.splash.startActivity(new android.content.Intent(

@@ -36,7 +36,7 @@ public final class StandardCallback implements Callback<StandardModel> {
         try {
             StandardModel standardModel;
             if ((standardModel = response.body()) != null) {
-                ArrayList<StandardListModel> standardList = standardModel.getStandardList();//your data list from response
+                ArrayList<StandardListModel> standardList = standardModel.getData();//your data list from response
                 if (standardList.size() > 0) {
                     ArrayList<String> remarkList = new ArrayList<>();
                     for (StandardListModel list : standardList) {
@@ -55,8 +55,8 @@ public final class StandardCallback implements Callback<StandardModel> {
                         for (int j = 0; j < standardList.size(); j++) {
                             if (remarkList.get(i).equals(standardList.get(j).getRemark())) {
                                 RemarkWiseModel m = new RemarkWiseModel();
-                                m.setQId(standardList.get(j).getQId());
-                                m.setOrder(standardList.get(j).getOrder());
+                                m.setRecordId(standardList.get(j).getId());
+                                m.setName(standardList.get(j).getName());
                                 arrayList.add(m);
                             }
                         }
@@ -67,12 +67,12 @@ public final class StandardCallback implements Callback<StandardModel> {
                     }
 
                     GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
-                    activity.recyclerView.setLayoutManager(layoutManager);
-                    MainStandardAdapter mainRecyclerAdapter = new MainStandardAdapter(activity,activity.remarkMap, remarkList, activity.selectedItems,activity.selectedIndex);
-                    activity.recyclerView.setAdapter(mainRecyclerAdapter);
+                    activity.standardList.setLayoutManager(layoutManager);
+                    MainStandardAdapter mainRecyclerAdapter = new MainStandardAdapter(activity,activity.remarkMap, remarkList, activity.boardId,activity.subBoardId);
+                    activity.standardList.setAdapter(mainRecyclerAdapter);
 
                 } else {
-                    activity.noDataText.setText(NotificationUtils.decodeString(""));
+                    activity.emptyText.setText(NotificationUtils.decodeString(""));
                 }
 
             }

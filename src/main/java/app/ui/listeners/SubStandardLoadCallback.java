@@ -32,7 +32,7 @@ public final class SubStandardLoadCallback implements Callback<JsonObject> {
         if (response.isSuccessful()) {
             final Handler handler = new Handler();
             handler.postDelayed(
-                    new StandardRemarksRunnable(this), 500);
+                    new SubjectLauncher(this), 500);
 
         }
     }

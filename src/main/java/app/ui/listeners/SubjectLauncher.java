@@ -24,17 +24,17 @@ public final class SubjectLauncher implements Runnable {
         if (MyApplication.tinyDB != null) {
             MyApplication.tinyDB.putObject(QuestionsItem.decodeString(""), (Object) null);
         }
-        Intent intent = new Intent(key.context, SubjectActivity.class);
-        constant.standardName = key.owner.standardList.get(key.position).getSliderLink();
+        Intent intent = new Intent(key.activity, SubjectActivity.class);
+        constant.standardName = key.subStandardAdapter.remarks.get(key.position).getName();
 
-        intent.putExtra("BoardId", key.owner.boardId);
-        intent.putExtra("SubBoardId", key.owner.subBoardId);
-        intent.putExtra("StandardName", key.owner.standardList.get(key.position).getSliderLink());
-        intent.putExtra("StandardId", Integer.parseInt(key.owner.standardList.get(key.position).getId()));
+        intent.putExtra("BoardId", key.subStandardAdapter.typeIndex);
+        intent.putExtra("SubBoardId", key.subStandardAdapter.boardIndex);
+        intent.putExtra("StandardName", key.subStandardAdapter.remarks.get(key.position).getName());
+        intent.putExtra("StandardId", Integer.parseInt(key.subStandardAdapter.remarks.get(key.position).getRecordId()));
 
-        key.context.startActivity(intent);
+        key.activity.startActivity(intent);
         Preference.setBoardId(constant.boardid);
-        Preference.setSubBoardId(constant.subboardid);
+        Preference.setSubBoard(constant.subboardid);
         Preference.setStandardId(constant.standardid);
         Preference.setStandardName(constant.standardName);
     }

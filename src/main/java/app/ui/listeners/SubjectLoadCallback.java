@@ -39,7 +39,7 @@ public final class SubjectLoadCallback implements Callback<JsonObject> {
 
                 } catch (Exception e) {
                     Preference.setLoggedIn(false);
-                    Preference.clearPreferences();
+                    Preference.clearAll();
                     activity.startActivity(new Intent(activity,
                             LoginActivity.class));
                     activity.finishAffinity();

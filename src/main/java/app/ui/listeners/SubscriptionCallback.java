@@ -37,7 +37,7 @@ public final class SubscriptionCallback implements Callback<SubscriptionModel> {
             SubscriptionModel model = response.body();
             if (model.getFlag()) {
                 SubscriptionPage.setSubscriptionData(subscriptionPage, model.getData());
-                SubscriptionPage.applySubscriptionData(subscriptionPage, SubscriptionPage.getSubscriptionData(subscriptionPage));
+                SubscriptionPage.showSubscriptionData(subscriptionPage, SubscriptionPage.getSubscriptionData(subscriptionPage));
             }
         }
     }

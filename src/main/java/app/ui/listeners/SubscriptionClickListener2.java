@@ -9,7 +9,7 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
     public final SubscriptionPage page;
     @Override
     public void onClick(View v) {
-        SubscriptionPage.startPayment(page);
+        SubscriptionPage.requestSubscriptionPlan(page);
     }
 
     public SubscriptionClickListener2(SubscriptionPage page) {

@@ -24,11 +24,11 @@ public final class SubscriptionResponseCallback implements Callback<JsonObject> 
         Utill.dismissDialog();
         if (response.isSuccessful()) {
             JsonObject result = response.body();
-            Boolean status = result.get(RemarkWiseModel.decode((Object) "")).getAsBoolean();
+            Boolean status = result.get(RemarkWiseModel.decodeString((Object) "")).getAsBoolean();
             if (status) {
                 JsonObject resultDetail = result.getAsJsonObject(PaperCredition.decodeText(""));
-                page.emptyGatewayKey = resultDetail.get(RemarkWiseModel.decode((Object) "")).getAsString();
-                page.bindSubscriptionData(page.emptyGatewayKey);
+                page.emptyGatewayKey = resultDetail.get(RemarkWiseModel.decodeString((Object) "")).getAsString();
+                page.openCheckout(page.emptyGatewayKey);
                 return;
             }
             MyUtils.showToast(page.context, PaperCredition.decodeText(""));

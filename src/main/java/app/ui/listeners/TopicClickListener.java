@@ -29,34 +29,32 @@ public final class TopicClickListener
   @Override
   public void onClick(View paramView)
   {
-    adapter.dialogHandler.showDialog(position);
-    adapter.subTopicHandler.getSubTopic(position);
-    int k = adapter.questionsList.indexOf(position);
+    int k = adapter.selectedIndexes.indexOf(position);
     int j = 0;
     if (k < 0)
     {
       ArrayList<String> list = new ArrayList<>();
-      if (adapter.questions != null) {
-        for (; j < adapter.questions.size(); j++) {
-          list.add(adapter.questions.get(j).getAsString());
+      if (adapter.jsonArray != null) {
+        for (; j < adapter.jsonArray.size(); j++) {
+          list.add(adapter.jsonArray.get(j).getAsString());
         }
       }
-      Intent intent = new Intent(adapter.context, MCQActivity.class);
-      intent.putExtra(TinyDB.decodeString(""), adapter.subTopics.get(position).getSubTopic());
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.subTopics.get(position).getId());
+      Intent intent = new Intent(adapter.activity, MCQActivity.class);
+      intent.putExtra(TinyDB.decodeString(""), adapter.topics.get(position).getSubTopic());
+      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.topics.get(position).getId());
       intent.putExtra(TinyDB.decodeString(""), item.getOrder());
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.subTopics.get(position).getOrder());
+      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.topics.get(position).getOrder());
       intent.putExtra(TinyDB.decodeString(""), Utils.all_sem_marks);
       intent.putExtra(StandardListModel.decodeString((Object) ""), list);
-      intent.putExtra(TinyDB.decodeString(""), adapter.selectedTotal);
+      intent.putExtra(TinyDB.decodeString(""), adapter.text);
       intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.allstrTotal);
-      intent.putExtra(TinyDB.decodeString(""), adapter.subjectId);
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.standardId);
-      adapter.context.startActivityForResult(intent, 1221);
+      intent.putExtra(TinyDB.decodeString(""), adapter.chapterActivity.subjectId);
+      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.chapterActivity.standardId);
+      adapter.activity.startActivityForResult(intent, 1221);
       return;
     }
-    adapter.allSelected = false;
-    adapter.questionsList.remove(k);
+    adapter.expandedFlag = false;
+    adapter.selectedIndexes.remove(k);
     adapter.notifyItemChanged(position);
   }
 }

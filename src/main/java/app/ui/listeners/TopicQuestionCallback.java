@@ -27,14 +27,14 @@ public final class TopicQuestionCallback implements Callback<QuestionModel> {
             final QuestionModel model = response.body();
             if (model.getFlag()) {
                 if (model.getData().size() > 0) {
-                    this.topicAdapter.chapters.get(this.position).setTopics(model.getData());
-                    this.topicAdapter.expandedPositions.add(Integer.valueOf(this.position));
+                    this.topicAdapter.topics.get(this.position).setQuestions(model.getData());
+                    this.topicAdapter.selectedIndexes.add(Integer.valueOf(this.position));
                     TopicAdapter.mExpandedPosition = this.position;
-                    this.topicAdapter.expanded = true;
+                    this.topicAdapter.expandedFlag = true;
                     this.topicAdapter.notifyItemChanged(this.position);
                 } else {
                     
-                    Utill.showToast((Context) this.topicAdapter.context, this.topicAdapter.context.getString(R.string.no_quesions));
+                    Utill.showToast((Context) this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.no_quesions));
                     
                 }
                 

@@ -22,7 +22,8 @@ public final class RetrofitClient {
     private Context appContext;
 
 
-    public static final String MainUrl = HSecondaryStandard.decodeString("").toString();
+    // the server's address: System property papergeneration.server (e.g. http://127.0.0.1:8080/), else the hidden string
+    public static final String MainUrl = System.getProperty("papergeneration.server", HSecondaryStandard.decodeString("").toString());
     public static final String BASE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();
     public static final String API_BASE_FORCE = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("").toString()).toString();
     public static final String API_SLIDER_IMAGE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();

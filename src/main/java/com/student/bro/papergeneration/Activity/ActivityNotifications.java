@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Activity;
 
-import com.student.bro.papergeneration.Activity.NotificationsBackClickListener;
+import app.ui.listeners.NotificationClickListener;
 import app.ui.listeners.NotificationsCallback;
 
 import android.content.Context;
@@ -72,7 +72,7 @@ public final class ActivityNotifications extends AppCompatActivity {
 
         //Back button
         backButton = (ImageView) findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new NotificationsBackClickListener(this));
+        backButton.setOnClickListener(new NotificationClickListener(this));
 
         // No data text
         noDataTextView = (TextView) findViewById(R.id.nodatafoundtextview);
@@ -96,9 +96,9 @@ public final class ActivityNotifications extends AppCompatActivity {
             Intent intent = new Intent(this, SubjectActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("", std_id);
-            intent.putExtra("", sb_id);
-            intent.putExtra("", b_id);
+            intent.putExtra("StandardId", std_id);
+            intent.putExtra("SubBoardId", sb_id);
+            intent.putExtra("BoardId", b_id);
             startActivity(intent);
             finish();
         } else {

@@ -81,6 +81,7 @@ public final class AnswerActivity extends AppCompatActivity {
         questionView = (MathView) findViewById(R.id.question);
 
         answerView = (MathView) findViewById(R.id.answer);
+        backButton = (ImageView) findViewById(R.id.iv_back);
 
         // mcq question
         questionLayout = (LinearLayout) findViewById(R.id.li_quetion1);

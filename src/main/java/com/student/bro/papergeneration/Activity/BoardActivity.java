@@ -63,10 +63,10 @@ public final class BoardActivity extends AppCompatActivity implements BoardAdapt
         if (!Utils.isNetworkAvailable(this)) {
             Utils.showDialog(this);
         } else {
-            String userId = Preference.getUserId();
+            String userId = Preference.getToken();
             RetrofitClient retrofitClient = new RetrofitClient(this, RetrofitClient.BASE);
             retrofitClient.getApi()
-                    .getBoards(HSecondaryStandard.decodeString(""),
+                    .getMasterWebDetailByStatus(HSecondaryStandard.decodeString(""),
                             new StringBuilder().insert(0, MarkModel.decodeString((Object) "")).append(userId)
                                     .toString(), 1)
                     .enqueue(new BoardResponseCallback(this));
@@ -87,7 +87,7 @@ public final class BoardActivity extends AppCompatActivity implements BoardAdapt
     public void onBoardClick(int position) {
         Intent intent = new Intent(this, SubBoardActivity.class);
         constant.boardid = boards.get(position).getId();
-        intent.putExtra("", boards.get(position).getId());
+        intent.putExtra("BoardId", boards.get(position).getId());
         startActivity(intent);
     }
 }

@@ -82,7 +82,7 @@ public final class ChapterFragment extends Fragment {
             ArrayList<String> allStrings2 = allStrings;
             allStrings2.add(semMarks);
             for (int i3 = 0; i3 < Utils.arr_selectQuestion.size(); i3++) {
-                if (Utils.arr_selectQuestion.get(i3).getChapId() == chapterList.get(i2).getChapterId()) {
+                if (Utils.arr_selectQuestion.get(i3).getChapId() == chapterList.get(i2).getId()) {
                     allStrings2.set(i2, Utils.arr_selectQuestion.get(i3).getItemTotalMarks());
                 }
             }

@@ -3,7 +3,7 @@ package com.student.bro.papergeneration.Activity;
 import app.ui.listeners.DraftListCallback;
 import app.ui.listeners.SelectedDataListType;
 import app.ui.listeners.DeleteDraftCallback;
-import app.ui.listeners.DraftlistBackClickListener;
+import app.ui.listeners.BackClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public final class DraftlistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draftlist);
         backButton = (ImageView) findViewById(R.id.igBack);
-        this.backButton.setOnClickListener(new DraftlistBackClickListener(this));
+        this.backButton.setOnClickListener(new BackClickListener(this));
         this.noDataText = (TextView) findViewById(R.id.txtNodata);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -78,7 +78,7 @@ public final class DraftlistActivity extends AppCompatActivity {
     }
 
     private void loadDrafts() {
-        String userId = Preference.getUserId();
+        String userId = Preference.getToken();
         this.progressDialog = Utils.showProgress(this.context, "");
         RetrofitClient client = new RetrofitClient(this.context, RetrofitClient.BASE);
         client.getApi()
@@ -92,15 +92,15 @@ public final class DraftlistActivity extends AppCompatActivity {
         Utils.arr_selectQuestion = new ArrayList<>();
         Type type = new SelectedDataListType(this).getType();
         Gson gson = new Gson();
-        String json = gson.toJson(model.getQuestions());
+        String json = gson.toJson(model.getArrSaveDraft());
         Utils.arr_selectQuestion = (ArrayList) new Gson().fromJson(json, type);
-        Utils.all_sem_marks = model.getSemMarks();
+        Utils.all_sem_marks = model.getTotalMarks();
         Intent intent = new Intent(this, ChapterActivity.class);
         intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("SubBoardId", model.getSubBoardId());
         intent.putExtra("StandardId", model.getStandardId());
-        intent.putExtra("draft_id", model.getDraftId());
+        intent.putExtra("draft_id", model.getId());
         intent.putExtra("draft_name", model.getDraftName());
         intent.putExtra("SubjectId", model.getSubjectId());
         intent.putExtra("SubjectName", model.getSubjectName());
@@ -109,12 +109,12 @@ public final class DraftlistActivity extends AppCompatActivity {
 
     public void deleteDraft(int position) {
         Utill.showProgressDialog(this);
-        String userId = Preference.getUserId();
+        String userId = Preference.getToken();
         RetrofitClient retrofitClient = new RetrofitClient(this, RetrofitClient.BASE);
         retrofitClient.getApi()
                 .deleteDraft(ChaptersItem.decodeString((Object) ""),
                         new StringBuilder().insert(0, DraftListModel.decodeString("")).append(userId).toString(),
-                        this.draftList.get(position).getDraftId())
+                        this.draftList.get(position).getId())
                 .enqueue(new DeleteDraftCallback(this, position));
     }
 

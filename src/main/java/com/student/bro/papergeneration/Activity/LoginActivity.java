@@ -60,7 +60,7 @@ public final class LoginActivity extends AppCompatActivity {
     private ACProgressFlower progressFlower;
     public ImageView ivLogo;
     public void requestPhonePermission() {
-        ActivityCompat.requestPermissions(this, new String[]{DraftListModel.decodeText("")}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{DraftListModel.decodeString("")}, 100);
     }
 
     private void readDeviceId() {
@@ -69,7 +69,7 @@ public final class LoginActivity extends AppCompatActivity {
                 return;
             }
 
-            TelephonyManager manager = (TelephonyManager) getSystemService(DraftListModel.decodeText(""));
+            TelephonyManager manager = getSystemService(TelephonyManager.class);
 
             Imei1 = manager.getDeviceId();
         } catch (NullPointerException e) {
@@ -84,7 +84,7 @@ public final class LoginActivity extends AppCompatActivity {
             try {
                 if (Imei1.isEmpty() || Imei2.isEmpty()) {
                     try {
-                        TelephonyManager tm = (TelephonyManager) getSystemService(SubscriptionModel.decodeString((Object) ""));
+                        TelephonyManager tm = getSystemService(TelephonyManager.class);
                         try {
                             if (tm.getPhoneCount() == 2) {
                                 Imei1 = tm.getDeviceId(0);
@@ -118,7 +118,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         try {
             if (Imei1.isEmpty() || Imei1 == EMPTY) {
-                Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeText(""));
+                Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
             }
             Preference.setAltTextBs(Imei1);
             Preference.setEditProfile(Imei2);
@@ -137,16 +137,16 @@ public final class LoginActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             deviceId = Settings.Secure.getString(context.getContentResolver(),
-                    DraftListModel.decodeText(""));
+                    DraftListModel.decodeString(""));
 
         } else {
-            final TelephonyManager mTelephony = (TelephonyManager) (context.getSystemService(SubscriptionModel.decodeString((Object) "")));
+            final TelephonyManager mTelephony = context.getSystemService(TelephonyManager.class);
             if (mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
 
             } else {
                 deviceId = Settings.Secure.getString(context.getContentResolver(),
-                        DraftListModel.decodeText(""));
+                        DraftListModel.decodeString(""));
             }
         }
         return deviceId;
@@ -174,7 +174,7 @@ public final class LoginActivity extends AppCompatActivity {
         contactAdminBtn=findViewById(R.id.contactadminbtn);
         initViews();
         setListeners();
-        android_id = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeText(""));
+        android_id = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
     }
 
     private void initViews() {
@@ -240,14 +240,14 @@ public final class LoginActivity extends AppCompatActivity {
         boolean isAppInstalled = isAppInstalled();
         try {
             if (isAppInstalled) {
-                Intent sendIntent = new Intent(DraftListModel.decodeText(""));
-                sendIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), DraftListModel.decodeText("")));
-                sendIntent.putExtra(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, PhoneNumberUtils.stripSeparators(DraftListModel.decodeText(""))).append(SubscriptionModel.decodeString((Object) "")).toString());
+                Intent sendIntent = new Intent(DraftListModel.decodeString(""));
+                sendIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), DraftListModel.decodeString("")));
+                sendIntent.putExtra(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, PhoneNumberUtils.stripSeparators(DraftListModel.decodeString(""))).append(SubscriptionModel.decodeString((Object) "")).toString());
                 startActivity(sendIntent);
             } else {
-                Uri uri = Uri.parse(DraftListModel.decodeText(""));
+                Uri uri = Uri.parse(DraftListModel.decodeString(""));
                 Intent sendIntent = new Intent(SubscriptionModel.decodeString((Object) ""), uri);
-                Toast.makeText(this, DraftListModel.decodeText(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, DraftListModel.decodeString(""), Toast.LENGTH_SHORT).show();
                 startActivity(sendIntent);
             }
         } catch (ActivityNotFoundException e) {
@@ -261,7 +261,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(DraftListModel.decodeText(""), PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(DraftListModel.decodeString(""), PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

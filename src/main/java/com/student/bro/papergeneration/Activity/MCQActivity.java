@@ -34,6 +34,7 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
     public Activity activity = this;
 
     public String boardKey;
+    public String nextPageUrl;
 
     public QuestionNewAdapter questionAdapter;
     public QuestionBaseAdapter questionBaseAdapter;
@@ -62,7 +63,7 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (selectedQuestions.size() > 0) {
+        if (Utils.arr_selectQuestion.size() > 0) {
             Intent data = new Intent();
             data.putExtra(NotificationModelClass.decodeString((Object) ""), Utils.arr_selectQuestion);
             data.putExtra(SubscriptionModel.decodeString((Object) ""), questionBaseAdapter.getTotalText());
@@ -79,7 +80,7 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
         try {
             progressBar.setVisibility(View.VISIBLE);
             Api api = new RetrofitClient(this.activity, RetrofitClient.BASE).getApi();
-            String token = Preference.getUserToken();
+            String token = Preference.getToken();
             String url = SubscriptionModel.decodeString((Object) "") + typeId;
             String language = NotificationModelClass.decodeString((Object) "");
             String authHeader = SubscriptionModel.decodeString((Object) "") + token;
@@ -154,7 +155,7 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
     private void updateSelectionState(int type) {
         Utill.showProgressDialog(activity);
         Api api = new RetrofitClient(activity, RetrofitClient.BASE).getApi();
-        String token = Preference.getUserToken();
+        String token = Preference.getToken();
         String authHeader = NotificationModelClass.decodeString((Object) "") + token;
         api.getQuestionsByUrl(
                 NotificationModelClass.decodeString((Object) ""),

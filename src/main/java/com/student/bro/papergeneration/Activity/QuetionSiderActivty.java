@@ -40,7 +40,7 @@ public final class QuetionSiderActivty extends AppCompatActivity {
         Utill.showProgressDialog(this);
         String token = Preference.getToken();
         new RetrofitClient(this, RetrofitClient.BASE).getApi()
-                .getSolution(SolutionModel.decodeString((Object) EMPTY_STRING),
+                .getQuestionSolution(SolutionModel.decodeString((Object) EMPTY_STRING),
                         QuestionsItem.decodeString((Object) EMPTY_STRING) + token,
                         questionsList.get(position).getQuestionId()).enqueue(new SolutionCallback(this, position));
     }

@@ -66,16 +66,16 @@ public final class RegisterPage extends AppCompatActivity {
         setContentView(R.layout.register_page);
 
         Intent in=getIntent();
-        userType= in.getStringExtra(DraftListModel.getText(""));
+        userType= in.getStringExtra(DraftListModel.decodeString(""));
 
 
-        telephonyManager =(TelephonyManager) getSystemService(RemarkWiseModel.decodeText((Object) ""));
+        telephonyManager = getSystemService(TelephonyManager.class);
         bindViews();
 
         this.bindRegisterButton();
 
 
-        android_id = Settings.Secure.getString(getContentResolver(), DraftListModel.getText(""));
+        android_id = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
          }
 
     private void bindRegisterButton() {
@@ -100,18 +100,18 @@ public final class RegisterPage extends AppCompatActivity {
 
                     Call<JsonObject> callRegisterXML = new RetrofitClient(getContext(),RetrofitClient.BASE)
                             .getApi()
-                            .registerUser(userType, name,
+                            .signUpWithImei2(userType, name,
                                     android_id,
                                     null,
-                                    Preference.getBlankValueF(),role);
+                                    Preference.getBlankValueA(),role);
 
                     // Without a phone number the shorter request is sent instead
                     Call<JsonObject>  call = getPhoneNumber() ==null
                             ? new RetrofitClient(getContext(),RetrofitClient.BASE)
                             .getApi()
-                            .registerUser(userType, name,
+                            .signUp(userType, name,
                                     android_id,
-                                    Preference.getBlankValueF(),role)
+                                    Preference.getBlankValueA(),role)
                             : callRegisterXML;
 
 
@@ -128,13 +128,13 @@ public final class RegisterPage extends AppCompatActivity {
                                 LoginModel loginModel = new Gson()
                                         .fromJson(response.body(), LoginModel.class);
 
-                                String uid=loginModel.getData().getUserId();
-                                String name= loginModel.getData().getName();
-                                String phone= loginModel.getData().getPhone();
+                                String uid=loginModel.getData().getToken();
+                                String name= loginModel.getData().getFirstName();
+                                String phone= loginModel.getData().getMobile();
 
                                 Preference.setBlankValueC(phone);
                                 Preference.setFacebookKey(name);
-                                Preference.setUsername(uid);
+                                Preference.setTokenValue(uid);
                                 Preference.setLoggedIn(true);
 
                                 startActivity(new Intent(getContext(), BoardActivity.class));
@@ -165,7 +165,7 @@ public final class RegisterPage extends AppCompatActivity {
 
 
                 else {
-                    Utill.showToast(getContext(),RemarkWiseModel.decodeText((Object) ""));
+                    Utill.showToast(getContext(),RemarkWiseModel.decodeString((Object) ""));
                 } }});
     }
 
@@ -173,12 +173,12 @@ public final class RegisterPage extends AppCompatActivity {
 
     public  void requestPhonePermission(){
         ActivityCompat.requestPermissions(this,
-                new String[]{DraftListModel.getText("")},
+                new String[]{DraftListModel.decodeString("")},
                 100);
     }
     private void loadDeviceIds() {
         if (Build.VERSION.SDK_INT >= 29 ) {
-            imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeText((Object) ""));
+            imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
         } else if (Build.VERSION.SDK_INT >= 21 ) {
             requestPhonePermission();
         }
@@ -192,12 +192,12 @@ public final class RegisterPage extends AppCompatActivity {
         try {
 
             if (
-                    ActivityCompat.checkSelfPermission(this, DraftListModel.getText("")) !=PackageManager.PERMISSION_GRANTED
+                    ActivityCompat.checkSelfPermission(this, DraftListModel.decodeString("")) !=PackageManager.PERMISSION_GRANTED
             ){
                 return;
             }
 
-            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(RemarkWiseModel.decodeText((Object) ""));
+            TelephonyManager telephonyManager = getSystemService(TelephonyManager.class);
             imei1 = telephonyManager.getDeviceId(); //Returns IMEI number OR MEID number
 
         } catch (NullPointerException e) {
@@ -214,7 +214,7 @@ public final class RegisterPage extends AppCompatActivity {
 
                 try {
 
-                    TelephonyManager telephonyManager = (TelephonyManager) getSystemService(DraftListModel.getText(""));
+                    TelephonyManager telephonyManager = getSystemService(TelephonyManager.class);
 
                     try {
                         if (telephonyManager.getPhoneCount() == 2) {  //Indicates there are two slots in phone
@@ -257,11 +257,11 @@ public final class RegisterPage extends AppCompatActivity {
 
         try{
             if(imei1.isEmpty()|| imei1== ""){
-                imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeText((Object) ""));
+                imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
             }
 
             Preference.setAltTextBs(imei1);
-            Preference.setImei2Pref(imei2);
+            Preference.setEditProfile(imei2);
 
         }catch(Exception e){
             e.printStackTrace();
@@ -275,16 +275,16 @@ public final class RegisterPage extends AppCompatActivity {
         String imei2 = "";
         int VERSION_CODES_Q = 29;
         if(Build.VERSION.SDK_INT >= VERSION_CODES_Q){
-            imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeText((Object) ""));
+            imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
         }else {
-            TelephonyManager telephonyManager = (TelephonyManager)
-                    context.getSystemService(DraftListModel.getText(""));
+            TelephonyManager telephonyManager =
+                    context.getSystemService(TelephonyManager.class);
 
             try {
                 imei1 =  telephonyManager.getImei(1);
                 imei2 =  telephonyManager.getImei(2);
             }catch (Exception exception){
-                imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeText((Object) ""));
+                imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
             }
         }
         result[0] = imei1;

@@ -46,7 +46,7 @@ public final class StandardActivity extends AppCompatActivity {
         } else {
             progressDialog = Utils.showProgress(this, "");
             String token = Preference.getToken();
-            new RetrofitClient(this, RetrofitClient.BASE).getApi().getStandards(
+            new RetrofitClient(this, RetrofitClient.BASE).getApi().getStandardDetail(
                     SubscriptionModel.decodeString((Object) ""),
                     SolutionModel.decodeString((Object) "") + token, 3,
                     subBoardId)

@@ -18,7 +18,7 @@ import cc.cloudist.acplibrary.ACProgressBaseDialog;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Adapter.SubBoardAdapter;
-import com.student.bro.papergeneration.Adapter.SubBoardAdapter$OnSubBoardClickListener;
+import com.student.bro.papergeneration.Adapter.SubBoardAdapter.OnSubBoardClickListener;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
 import com.student.bro.papergeneration.Constant.SubBoardCon$SubBoardData;
 import com.student.bro.papergeneration.Constant.Utils;
@@ -29,7 +29,7 @@ import com.student.bro.papergeneration.Utility.Preference;
 
 import java.util.ArrayList;
 
-public final class SubBoardActivity extends AppCompatActivity implements SubBoardAdapter$OnSubBoardClickListener {
+public final class SubBoardActivity extends AppCompatActivity implements OnSubBoardClickListener {
     private SubBoardAdapter adapter;
     private ImageView backButton;
     public int boardId;
@@ -48,8 +48,8 @@ public final class SubBoardActivity extends AppCompatActivity implements SubBoar
             Utils.showDialog(this);
             return;
         }
-        String s = Preference.getAltTextE();
-        new RetrofitClient(this, RetrofitClient.BASE).getApi().getSubBoards(DraftListModel.getKey(""), new StringBuilder().insert(0, HSecondaryStandard.decodeString("")).append(s).toString(), 2, this.boardId).enqueue(new SubBoardCallback(this));
+        String s = Preference.getToken();
+        new RetrofitClient(this, RetrofitClient.BASE).getApi().getMasterWebDetailForBoard(DraftListModel.decodeString(""), new StringBuilder().insert(0, HSecondaryStandard.decodeString("")).append(s).toString(), 2, this.boardId).enqueue(new SubBoardCallback(this));
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.razorpay.PaymentResultWithDataListener;
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 import com.student.bro.papergeneration.Model.SubscriptionModel;
+import com.student.bro.papergeneration.Model.SubscriptionModel$Data;
 import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.MyUtils;
 import com.student.bro.papergeneration.Utility.Preference;
@@ -53,7 +54,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     public int planId;
     private static final String EMPTY_STRING="";
 
-    private SubscriptionModel.Data subscriptionData;
+    private SubscriptionModel$Data subscriptionData;
     public LinearLayout emptyCard;
     public ImageView backIcon;
     public String emptyGatewayKey;
@@ -106,7 +107,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
             if (installed) {
                 Intent launchIntent = new Intent(StandardListModel.decodeString((Object) ""));
                 launchIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), StandardListModel.decodeString((Object) "")));
-                launchIntent.putExtra(SubscriptionModel.decodeString((Object) ""), (new StringBuilder()).append(PhoneNumberUtils.stripSeparators(Preference.getPhoneNumber())).append(StandardListModel.decodeString((Object) "")).toString());
+                launchIntent.putExtra(SubscriptionModel.decodeString((Object) ""), (new StringBuilder()).append(PhoneNumberUtils.stripSeparators(Preference.getMobileNo())).append(StandardListModel.decodeString((Object) "")).toString());
                 startActivity(launchIntent);
             } else {
                 Uri uri = Uri.parse(SubscriptionModel.decodeString((Object) ""));
@@ -120,14 +121,14 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
             e.printStackTrace();
         }
     }
-    private void bindSubscriptionData(SubscriptionModel.Data data) {
+    private void bindSubscriptionData(SubscriptionModel$Data data) {
         String title = data.getTitle();
         titleView.setText(title);
-        expireView.setText(data.getExpiresAt());
+        expireView.setText(data.getExpires_at());
         descriptionView.setText(data.getDescription());
         expireLabel.setText(SubscriptionModel.decodeString((Object) ""));
         int price=data.getPrice();
-        int discountedPrice=data.getDiscountedPrice();
+        int discountedPrice=data.getDiscounted_price();
         priceView.setText(new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(price).toString());
         discountedPriceView.setText(new StringBuilder().insert(0, SubscriptionModel.decodeString((Object) "")).append(discountedPrice).toString());
         int savings=price - discountedPrice;
@@ -136,10 +137,10 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
 
     public void submitPayment(String paymentId, int status, String signature) {
         String planBlankValue=Preference.getBlankValueC();
-        String userId=Preference.getUserId();
+        String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .verifyPayment(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscountedPrice(),status)
+                .makePayment(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscounted_price(),status)
                 .enqueue(new SubscriptionResultCallback(this,status));
     }
 
@@ -147,10 +148,10 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     private void fetchSubscriptionPlan() {
         Utill.showProgressDialog(context);
 
-        String userId=Preference.getUserId();
+        String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .getSubscriptionPlan(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), subscriptionData.getDiscountedPrice())
+                .generateOrderId(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), subscriptionData.getDiscounted_price())
                 .enqueue(new SubscriptionResponseCallback(this));
     }
 
@@ -232,10 +233,10 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         planId = getIntent().getIntExtra(StandardListModel.decodeString((Object) ""), -1);
         Checkout.preload(getApplicationContext());
         Utill.showProgressDialog(context);
-        String userId=Preference.getUserId();
+        String userId=Preference.getToken();
 
         new RetrofitClient(this, RetrofitClient.BASE).getApi()
-                .getSubscription(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planId)
+                .getSubjectDetails(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planId)
                 .enqueue(new SubscriptionCallback(this));
     }
 
@@ -264,11 +265,11 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     }
 
     // Accessors used by the listener and callback classes
-    public static SubscriptionModel.Data getSubscriptionData(SubscriptionPage page) {
+    public static SubscriptionModel$Data getSubscriptionData(SubscriptionPage page) {
         return page.subscriptionData;
     }
 
-    public static SubscriptionModel.Data setSubscriptionData(SubscriptionPage page, SubscriptionModel.Data data) {
+    public static SubscriptionModel$Data setSubscriptionData(SubscriptionPage page, SubscriptionModel$Data data) {
         page.subscriptionData = data;
         return data;
     }
@@ -277,7 +278,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         page.fetchSubscriptionPlan();
     }
 
-    public static void showSubscriptionData(SubscriptionPage page, SubscriptionModel.Data data) {
+    public static void showSubscriptionData(SubscriptionPage page, SubscriptionModel$Data data) {
         page.bindSubscriptionData(data);
     }
 }

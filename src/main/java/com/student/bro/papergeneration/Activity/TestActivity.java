@@ -72,7 +72,7 @@ public final class TestActivity extends AppCompatActivity {
     // Scale percentage of the device width relative to a 360px-wide reference layout.
     private int icA3ScalePercentFromDeviceWidth() {
         int mWebWidth = 360;
-        int deviceWidth = ((WindowManager) getSystemService(MarkModel.decodeString((Object) ""))).getDefaultDisplay().getWidth();
+        int deviceWidth = getSystemService(WindowManager.class).getDefaultDisplay().getWidth();
 
         Double val = new Double(deviceWidth) / new Double(mWebWidth);
 

@@ -39,7 +39,7 @@ public final class Ad_DraftList extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DraftViewHolder draftViewHolder = (DraftViewHolder) viewHolder;
-        draftViewHolder.titleText.setText(this.draftList.get(i).getTitle());
+        draftViewHolder.nameText.setText(this.draftList.get(i).getDraftName());
         draftViewHolder.mainLayout.setOnClickListener(new DraftItemClickListener(this, i, i));
         draftViewHolder.deleteButton.setOnClickListener(new DraftDeleteConfirmListener(this, i));
     }

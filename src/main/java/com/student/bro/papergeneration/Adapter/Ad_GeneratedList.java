@@ -1,9 +1,9 @@
 package com.student.bro.papergeneration.Adapter;
 
 import app.ui.listeners.AdapterItemClickListener;
+import app.ui.listeners.DraftListClickListener;
 import app.ui.listeners.GeneratedListClickListener;
 import app.ui.listeners.GeneratedListHolder;
-import app.ui.listeners.GeneratedListItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -47,8 +47,8 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
     public void onBindViewHolder(GeneratedListHolder holder, int position) {
         File file = this.files.get(position);
         holder.nameText.setText(file.getName());
-        holder.mainLayout.setOnClickListener(new GeneratedListItemClickListener(this, position));
-        holder.actionView.setOnClickListener(new AdapterItemClickListener(this, position));
+        holder.mainLayout.setOnClickListener(new DraftListClickListener(this, position));
+        holder.shareButton.setOnClickListener(new AdapterItemClickListener(this, position));
         holder.deleteButton.setOnClickListener(new GeneratedListClickListener(this, position));
     }
 

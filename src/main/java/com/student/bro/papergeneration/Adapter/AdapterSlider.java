@@ -32,6 +32,14 @@ public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewH
         this.inflater = LayoutInflater.from(activity2);
     }
 
+    public static ArrayList<SliderResponse$SliderData> getSliderList(AdapterSlider adapter) {
+        return adapter.sliderList;
+    }
+
+    public static Activity getActivity(AdapterSlider adapter) {
+        return adapter.activity;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new SliderViewHolder(this, this.inflater.inflate(R.layout.cell_homevideo, parent, false));
@@ -45,7 +53,7 @@ public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewH
         // The URL is the base constant joined directly to the image name. No separator is added,
         // so the base must already end where the name starts. Glide ties the load to the
         // activity's lifecycle.
-        Glide.with(this.activity).load(RetrofitClient.API_SLIDER_IMAGE + this.sliderList.get(position).getSliderImage()).into(sliderViewHolder.imageView);
+        Glide.with(this.activity).load(RetrofitClient.API_SLIDER_IMAGE + this.sliderList.get(position).getSliderImage()).into(sliderViewHolder.thumbnail);
         sliderViewHolder.itemView.setOnClickListener(new SliderItemClickListener(this, position));
     }
 

@@ -50,7 +50,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         }
 
         // Handle lock icon visibility
-        if (chapterItem.getLockStatus() == 1) {
+        if (chapterItem.getStatus() == 1) {
             holder.lockIcon.setVisibility(View.INVISIBLE);  // Hide lock icon
         } else {
             holder.lockIcon.setVisibility(View.VISIBLE);  // Show lock icon
@@ -61,14 +61,14 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         holder.txt_ch_no.setText(chapterNumber);  // Set chapter number
 
         // Display the chapter name from the chapter list
-        holder.txt_ch_name.setText(chapters.get(position).getChapterName());
+        holder.txt_ch_name.setText(chapters.get(position).getName());
 
         // Set up the RecyclerView for showing topics
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         holder.rvTopic.setVisibility(View.GONE);  // Initially hide the topic RecyclerView
 
         // Get question limit and the corresponding total for this position
-        int questionLimit = chapters.get(position).getQuestionLimit();
+        int questionLimit = chapters.get(position).getId();
         String totalDisplayText = allstrTotal.size() > position ? allstrTotal.get(position) : "";
 
         // Create the topic adapter

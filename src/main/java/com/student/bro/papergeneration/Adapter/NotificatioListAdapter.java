@@ -120,6 +120,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView shareIcon, image;
         public TextView title, description;
+        public final NotificatioListAdapter adapter = NotificatioListAdapter.this;
 
         public ViewHolder(View view) {
             super(view);

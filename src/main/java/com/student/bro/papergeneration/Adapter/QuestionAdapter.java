@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Adapter;
 
-import app.ui.listeners.QuestionExpandClickListener;
+import app.ui.listeners.DraftListClickListener;
 import app.ui.listeners.QuestionImageLoader;
 import app.ui.listeners.QuestionOpenClickListener;
 
@@ -80,20 +80,20 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
         int pos = i + 1;
         String s = pos + NotificationModelClass.decodeString(EMPTY);
         questionHolder.txtQNo.setText(s);
-        String lond = questionsList.get(i).getMcqOption1();
+        String lond = questionsList.get(i).getQuestion();
         questionHolder.mathQuestion.setText(lond);
 
         loading = false;
 
-        if (questionsList.get(i).getMarks() == null) {
+        if (questionsList.get(i).getMcqOption1() == null) {
             questionHolder.llSolution.setVisibility(View.GONE);
         } else {
             questionHolder.llSolution.setVisibility(View.VISIBLE);
-            questionHolder.txtMarks.setText(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getQuestion() + SolutionModel.decodeString(EMPTY));
-            questionHolder.mathOption1.setTextOption(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getMarks());
-            questionHolder.mathOption2.setTextOption(SolutionModel.decodeString(EMPTY) + questionsList.get(i).getSolution());
-            questionHolder.mathOption3.setTextOption(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getMcqOption2());
-            questionHolder.mathOption4.setTextOption(SolutionModel.decodeString(EMPTY) + questionsList.get(i).getName());
+            questionHolder.txtMarks.setText(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getMarks() + SolutionModel.decodeString(EMPTY));
+            questionHolder.mathOption1.setText(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getMcqOption1());
+            questionHolder.mathOption2.setText(SolutionModel.decodeString(EMPTY) + questionsList.get(i).getMcqOption2());
+            questionHolder.mathOption3.setText(NotificationModelClass.decodeString(EMPTY) + questionsList.get(i).getMcqOption3());
+            questionHolder.mathOption4.setText(SolutionModel.decodeString(EMPTY) + questionsList.get(i).getMcqOption4());
         }
         rvQuestion.setNestedScrollingEnabled(true);
         quespos.put(questionsList.get(i).getQuestionId(), i);
@@ -103,19 +103,19 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
             if (Utils.arr_selectQuestion.size() > 0) {
                 for (int j = 0; j < Utils.arr_selectQuestion.size(); j++) {
                     if (Utils.arr_selectQuestion.get(j).getQuestionId() == questionsList.get(i).getQuestionId()) {
-                        if (questionsList.get(i).getQuestion().equals(EMPTY)) {
+                        if (questionsList.get(i).getMarks().equals(EMPTY)) {
                             questionHolder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.pink));
                             break;
-                        } else if (questionsList.get(i).getQuestion().equals(EMPTY)) {
+                        } else if (questionsList.get(i).getMarks().equals(EMPTY)) {
                             questionHolder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.red));
                             break;
-                        } else if (questionsList.get(i).getQuestion().equals(EMPTY)) {
+                        } else if (questionsList.get(i).getMarks().equals(EMPTY)) {
                             questionHolder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.yello));
                             break;
-                        } else if (questionsList.get(i).getQuestion().equals(SolutionModel.decodeString(EMPTY))) {
+                        } else if (questionsList.get(i).getMarks().equals(SolutionModel.decodeString(EMPTY))) {
                             questionHolder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.orange));
                             break;
-                        } else if (questionsList.get(i).getQuestion().equals(SolutionModel.decodeString(EMPTY))) {
+                        } else if (questionsList.get(i).getMarks().equals(SolutionModel.decodeString(EMPTY))) {
                             questionHolder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.gree));
                             break;
                         } else {
@@ -133,7 +133,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
         } else {
             questionHolder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
         }
-        questionHolder.llOptions.setOnClickListener(new QuestionExpandClickListener(QuestionAdapter.this, i));
+        questionHolder.llOptions.setOnClickListener(new DraftListClickListener(QuestionAdapter.this, i));
 
     }
 
@@ -433,7 +433,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
         placeholderDrawable = context.getResources().getDrawable(R.drawable.ic_launcher_foreground);
         d.addLevel(0, 0, placeholderDrawable);
         d.setBounds(0, 0, 50, 50);
-        new QuestionImageLoader(QuestionAdapter.this, null).execute(source, d);
+        new QuestionImageLoader(QuestionAdapter.this).execute(source, d);
         return d;
 
     }

@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Adapter;
 
-import app.ui.listeners.QuestionClickListener;
+import app.ui.listeners.DraftListClickListener;
 import app.ui.listeners.QuestionItemHolder;
 import app.ui.listeners.QuestionSelectListener;
 
@@ -57,7 +57,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
     public QuestionBaseAdapter(Activity context, ArrayList<QuestionsItem> questionsList, ListView list, ArrayList<String> selectedList, int startIndex, int Order, int chapId, int chapterPos, String totalText, Button leftButton, Button rightButton, ArrayList<String> chapterTotals) {
         this.context = context;
         this.selectedList = selectedList;
-        inflater = (LayoutInflater) context.getSystemService(MarkModel.decodeString((Object) ""));
+        inflater = context.getSystemService(LayoutInflater.class);
         animator = new SpringyAdapterAnimator(list);
         animator.setSpringAnimationType(SpringyAdapterAnimationType.SCALE);
         animator.addConfig(70, 15);
@@ -115,7 +115,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
 
         int pos = i + 1;
         holder.optionLabel3.setText(pos + MarkModel.decodeString((Object) ""));
-        String alphabet = questionsList.get(i).getMcqOption1();
+        String alphabet = questionsList.get(i).getQuestion();
         if (questionsList.get(i).getRemark() != null) {
             holder.remarkView.setVisibility(View.VISIBLE);
             holder.remarkView.setText(questionsList.get(i).getRemark());
@@ -135,13 +135,13 @@ public final class QuestionBaseAdapter extends BaseAdapter {
             holder.textView.setText(alphabet);
         }
 
-        if (questionsList.get(i).getMarks() == null) {
+        if (questionsList.get(i).getMcqOption1() == null) {
             holder.questionContainer.setVisibility(View.GONE);
         }
         else {
 
             holder.questionContainer.setVisibility(View.VISIBLE);
-            holder.questionView.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getQuestion() + SolutionModel.decodeString((Object) ""));
+            holder.questionView.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMarks() + SolutionModel.decodeString((Object) ""));
             if (hideShow.equals("")) {
                 holder.textMarks.setVisibility(View.GONE);
                 holder.textSolution.setVisibility(View.GONE);
@@ -151,10 +151,10 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 holder.mathSolution.setVisibility(View.VISIBLE);
                 holder.mathOption2.setVisibility(View.VISIBLE);
                 holder.mathName.setVisibility(View.VISIBLE);
-                holder.mathMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMarks());
-                holder.mathSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getSolution());
-                holder.mathOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
-                holder.mathName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getName());
+                holder.mathMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption1());
+                holder.mathSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
+                holder.mathOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption3());
+                holder.mathName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption4());
             }
             else {
                 holder.mathMarks.setVisibility(View.GONE);
@@ -165,21 +165,21 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 holder.textSolution.setVisibility(View.VISIBLE);
                 holder.textOption2.setVisibility(View.VISIBLE);
                 holder.textName.setVisibility(View.VISIBLE);
-                holder.textMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMarks());
-                holder.textSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getSolution());
-                holder.textOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
-                holder.textName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getName());
+                holder.textMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption1());
+                holder.textSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
+                holder.textOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption3());
+                holder.textName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption4());
             }
         }
 
         if (Utils.arr_selectQuestion != null) {
             if (Utils.arr_selectQuestion.size() > 0) {
                 for (int j = 0; j < Utils.arr_selectQuestion.size(); j++) {
-                    if (Utils.arr_selectQuestion.get(j).getOrder() == questionsList.get(i).getQuestionId()) {
-                        if (Utils.arr_selectQuestion.get(j).getStatus() == 0) {
+                    if (Utils.arr_selectQuestion.get(j).getQuestionId() == questionsList.get(i).getQuestionId()) {
+                        if (Utils.arr_selectQuestion.get(j).getType() == 0) {
                             holder.container.setBackground(ContextCompat.getDrawable(context, R.color.yello));
                         }
-                        else if (Utils.arr_selectQuestion.get(j).getStatus() == 1) {
+                        else if (Utils.arr_selectQuestion.get(j).getType() == 1) {
                             holder.container.setBackground(ContextCompat.getDrawable(context, R.color.orange));
                         }
                         else {
@@ -226,7 +226,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
             }
         }
 
-        holder.optionLabel3.setOnClickListener(new QuestionClickListener(this, i, pos));
+        holder.optionLabel3.setOnClickListener(new DraftListClickListener(this, i, pos));
         holder.checkIcon.setOnClickListener(new QuestionSelectListener(this, i));
         return convertView;
     }

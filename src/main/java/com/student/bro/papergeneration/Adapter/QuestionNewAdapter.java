@@ -53,18 +53,18 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
         }
 
         holder.txtQNo.setText((position + 1) + NotificationModelClass.decodeString((Object) ""));
-        holder.txtQQ.setText(questionsList.get(position).getMcqOption1());
+        holder.txtQQ.setText(questionsList.get(position).getQuestion());
 
-        if (questionsList.get(position).getMarks() == null) {
+        if (questionsList.get(position).getMcqOption1() == null) {
             holder.liQuetion.setVisibility(View.GONE);
         } else {
 
             holder.liQuetion.setVisibility(View.VISIBLE);
-            holder.txtMarks.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getQuestion() + SemesterResponse.xorDecode(""));
-            holder.mcq1.setTextOption(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMarks());
-            holder.mcq2.setTextOption(SemesterResponse.xorDecode("") + questionsList.get(position).getSolution());
-            holder.mcq3.setTextOption(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption2());
-            holder.mcq4.setTextOption(SemesterResponse.xorDecode("") + questionsList.get(position).getName());
+            holder.txtMarks.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMarks() + SemesterResponse.xorDecode(""));
+            holder.mcq1.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption1());
+            holder.mcq2.setText(SemesterResponse.xorDecode("") + questionsList.get(position).getMcqOption2());
+            holder.mcq3.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption3());
+            holder.mcq4.setText(SemesterResponse.xorDecode("") + questionsList.get(position).getMcqOption4());
         }
 
         holder.txtQNo.setOnClickListener(new QuestionSiderLauncher(this, position, position + 1));
@@ -73,15 +73,15 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
             if (Utils.arr_selectQuestion.size() > 0) {
                 for (int i = 0; i < Utils.arr_selectQuestion.size(); i++) {
                     if (Utils.arr_selectQuestion.get(i).getQuestionId() == questionsList.get(position).getQuestionId()) {
-                        if (questionsList.get(position).getQuestion().equals("1")) {
+                        if (questionsList.get(position).getMarks().equals("1")) {
                             holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.pink));
-                        } else if (questionsList.get(position).getQuestion().equals("2")) {
+                        } else if (questionsList.get(position).getMarks().equals("2")) {
                             holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.red));
-                        } else if (questionsList.get(position).getQuestion().equals("3")) {
+                        } else if (questionsList.get(position).getMarks().equals("3")) {
                             holder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.color.yello));
-                        } else if (questionsList.get(position).getQuestion().equals(SemesterResponse.xorDecode(""))) {
+                        } else if (questionsList.get(position).getMarks().equals(SemesterResponse.xorDecode(""))) {
                             holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.orange));
-                        } else if (questionsList.get(position).getQuestion().equals(SemesterResponse.xorDecode(""))) {
+                        } else if (questionsList.get(position).getMarks().equals(SemesterResponse.xorDecode(""))) {
                             holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.gree));
                         } else {
                             holder.llQuestion.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));

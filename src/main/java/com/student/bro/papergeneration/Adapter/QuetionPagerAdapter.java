@@ -81,26 +81,26 @@ public final class QuetionPagerAdapter extends PagerAdapter {
      * @param position     the position
      */
     public void bindQuestion(List<QuestionsItem> questionList, int position) {
-        if (questionList.get(position).getMcqOption4() != null) {
+        if (questionList.get(position).getSolution() != null) {
             questionLayout.setVisibility(View.VISIBLE);
-            questionNumber.setText(MarkModel.decode((Object) "") + (position + 1)
-                    + NotificationModelClass.decode((Object) ""));
-            String mcqQuestion = questionList.get(position).getMcqOption1();
+            questionNumber.setText(MarkModel.decodeString((Object) "") + (position + 1)
+                    + NotificationModelClass.decodeString((Object) ""));
+            String mcqQuestion = questionList.get(position).getQuestion();
             questionMath.setVisibility(View.VISIBLE);
             answerMath.setVisibility(View.VISIBLE);
             questionText.setVisibility(View.GONE);
             answerText.setVisibility(View.GONE);
             questionMath.setText(mcqQuestion);
-            String solution = MarkModel.decode((Object) "") + questionList.get(position).getMcqOption4();
+            String solution = MarkModel.decodeString((Object) "") + questionList.get(position).getSolution();
             answerMath.setText(solution);
             if (mcq1Math == null) {
                 optionContainer.setVisibility(View.GONE);
             } else {
-                if (questionList.get(position).getMarks() == null) {
-                    mcq1Math.setText(NotificationModelClass.decode((Object) ""));
-                    mcq2Math.setText(MarkModel.decode((Object) ""));
-                    mcq3Math.setText(NotificationModelClass.decode((Object) ""));
-                    mcq4Math.setText(MarkModel.decode((Object) ""));
+                if (questionList.get(position).getMcqOption1() == null) {
+                    mcq1Math.setText(NotificationModelClass.decodeString((Object) ""));
+                    mcq2Math.setText(MarkModel.decodeString((Object) ""));
+                    mcq3Math.setText(NotificationModelClass.decodeString((Object) ""));
+                    mcq4Math.setText(MarkModel.decodeString((Object) ""));
                     mcq1Math.setVisibility(View.GONE);
                     mcq2Math.setVisibility(View.GONE);
                     mcq3Math.setVisibility(View.GONE);
@@ -118,11 +118,11 @@ public final class QuetionPagerAdapter extends PagerAdapter {
                     optionTwoLabel.setVisibility(View.GONE);
                     optionThreeLabel.setVisibility(View.GONE);
                     optionFourLabel.setVisibility(View.GONE);
-                    String marks = NotificationModelClass.decode((Object) "") + questionList.get(position).getMarks();
+                    String marks = NotificationModelClass.decodeString((Object) "") + questionList.get(position).getMcqOption1();
                     mcq1Math.setText(marks);
-                    mcq2Math.setText(MarkModel.decode((Object) "") + questionList.get(position).getSolution());
-                    mcq3Math.setText(NotificationModelClass.decode((Object) "") + questionList.get(position).getMcqOption2());
-                    mcq4Math.setText(MarkModel.decode((Object) "") + questionList.get(position).getName());
+                    mcq2Math.setText(MarkModel.decodeString((Object) "") + questionList.get(position).getMcqOption2());
+                    mcq3Math.setText(NotificationModelClass.decodeString((Object) "") + questionList.get(position).getMcqOption3());
+                    mcq4Math.setText(MarkModel.decodeString((Object) "") + questionList.get(position).getMcqOption4());
                 }
             }
             Utill.dismissDialog();

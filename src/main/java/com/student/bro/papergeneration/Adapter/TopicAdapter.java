@@ -149,7 +149,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicH
         Utill.showProgressDialog(activity);
         int topicId = topics.get(position).getId();
         Api apiService = new RetrofitClient(activity, RetrofitClient.BASE).getApi();
-        String timeStamp = Preference.getAltTextE();
+        String timeStamp = Preference.getToken();
         apiService.getAllQuestions(NotificationUtils.xorDecode(""),
                 new StringBuilder().insert(0, Data.xorString("")).append(timeStamp).toString(), topicId, chapterPosition)
                 .enqueue(new TopicQuestionCallback(TopicAdapter.this, position));

@@ -1,6 +1,7 @@
 package com.student.bro.papergeneration.Constant;
 
 import com.google.gson.annotations.SerializedName;
+import com.student.bro.papergeneration.Model.TopicsItem;
 
 import java.util.List;
 

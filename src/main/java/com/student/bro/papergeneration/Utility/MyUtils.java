@@ -49,7 +49,7 @@ public final class MyUtils {
     }
 
     public static boolean isServiceRunning(Context context, Class<?> cls) {
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(HSecondaryStandard.decodeString(EMPTY_STRING))).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : context.getSystemService(ActivityManager.class).getRunningServices(Integer.MAX_VALUE)) {
             if (cls.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
@@ -126,7 +126,7 @@ public final class MyUtils {
     }
 
     public static Boolean isGpsEnabled(Context context) {
-        if (((LocationManager) context.getSystemService(HSecondaryStandard.decodeString(EMPTY_STRING))).isProviderEnabled(BuildConfig.decodeString(EMPTY_STRING))) {
+        if (context.getSystemService(LocationManager.class).isProviderEnabled(BuildConfig.decodeString(EMPTY_STRING))) {
             return Boolean.valueOf(true);
         }
         return Boolean.valueOf(false);

@@ -176,6 +176,10 @@ public final class Preference {
         return getPreferences().getString(keyLecturesArray, "");
     }
 
+    public static void setBlankValueC(String s) {
+        getPreferences().edit().putString(keyLecturesArray, s).apply();
+    }
+
     public static void setBlankValueE(String s) {
         getPreferences().edit().putString(keyStaffStandard, s).apply();
     }
@@ -754,6 +758,10 @@ public final class Preference {
         return getPreferences().getString(BuildConfig.decodeString(""), "");
     }
 
+    public static void setAltTextAp(String s) {
+        getPreferences().edit().putString(BuildConfig.decodeString(""), s).apply();
+    }
+
     public static void setAltTextAq(String s) {
         getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
     }
@@ -990,6 +998,10 @@ public final class Preference {
 
     public static String getAltTextBs() {
         return getPreferences().getString(BuildConfig.decodeString(""), "");
+    }
+
+    public static void setAltTextBs(String s) {
+        getPreferences().edit().putString(BuildConfig.decodeString(""), s).apply();
     }
 
     public static String getAltTextBt() {

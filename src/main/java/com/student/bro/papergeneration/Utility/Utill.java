@@ -1,7 +1,7 @@
 package com.student.bro.papergeneration.Utility;
 
-import app.ui.listeners.GooglePlayErrorListener;
-import app.ui.listeners.FirebaseValueListener;
+import app.ui.listeners.DialogCancelListener;
+import app.ui.listeners.DatabaseErrorListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -68,7 +68,7 @@ public final class Utill {
             return false;
         }
         if (googleApiAvailability.isUserResolvableError(isGooglePlayServicesAvailable)) {
-            googleApiAvailability.showErrorDialogFragment(activity, isGooglePlayServicesAvailable, 0, new GooglePlayErrorListener());
+            googleApiAvailability.showErrorDialogFragment(activity, isGooglePlayServicesAvailable, 0, new DialogCancelListener());
             return false;
         }
         Toast.makeText(activity, "" + googleApiAvailability.getErrorString(isGooglePlayServicesAvailable), Toast.LENGTH_LONG).show();
@@ -101,7 +101,7 @@ public final class Utill {
     public static boolean isNetworkAvailable(Activity activity) {
         boolean state = false;
         if (activity != null) {
-            ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(MarkModel.decodeString((Object) ""));
+            ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
             if (connectivity != null) {
                 NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -124,7 +124,7 @@ public final class Utill {
 
     public static boolean checkInternetConnection(AppCompatActivity activity, boolean z) {
         if (activity != null) {
-            ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(MarkModel.decodeString((Object) ""));
+            ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
             if (connectivity != null) {
                 NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -232,7 +232,7 @@ public final class Utill {
         FirebaseDatabase.getInstance()
                 .getReference()
                 .child(MarkModel.decodeString((Object) ""))
-                .addListenerForSingleValueEvent(new FirebaseValueListener(activity));
+                .addListenerForSingleValueEvent(new DatabaseErrorListener(activity));
     }
 
     public static void showToast(Context mContext, String message) {

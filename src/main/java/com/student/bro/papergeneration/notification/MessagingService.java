@@ -33,17 +33,17 @@ public final class MessagingService
             this.hasData = false;
         else
             this.hasData = true;
-        this.clickAction = data.get(QuestionsItem.decode(""));
+        this.clickAction = data.get(QuestionsItem.decodeString(""));
         this.deviceIdOrEmpty = data.get(NotificationUtils.decode(""));
-        this.body = data.get(QuestionsItem.decode(""));
+        this.body = data.get(QuestionsItem.decodeString(""));
         this.imageUrl = data.get(NotificationUtils.decode(""));
 
         if (this.clickAction != null) {
             if (clickAction.equals(""))
-                this.hasTitleKey = data.get(QuestionsItem.decode(""));
+                this.hasTitleKey = data.get(QuestionsItem.decodeString(""));
             else if (clickAction
                     .equals(""))
-                this.hasTitleKey = NotificationUtils.decode("") + data.get(QuestionsItem.decode("")) + NotificationUtils.decode("");
+                this.hasTitleKey = NotificationUtils.decode("") + data.get(QuestionsItem.decodeString("")) + NotificationUtils.decode("");
         }
 
         if (remoteMessage.getNotification() != null) {
@@ -53,14 +53,14 @@ public final class MessagingService
                 new NotificationUtils(MessagingService.this.getApplicationContext()).playRingtone();
 
                 if (TextUtils.isEmpty(this.hasTitleKey)) {
-                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + "",deviceIdOrEmpty,body,imageUrl);
+                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + "",deviceIdOrEmpty,body,imageUrl);
                 } else if (clickAction.equals("")) {
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey
                             , deviceIdOrEmpty, body, imageUrl);
                 } else if (clickAction.equals("")) {
                     this.showNotificationNewTask(MessagingService.this.getApplicationContext(),
                             hasData,
-                            data.get(QuestionsItem.decode("")),
+                            data.get(QuestionsItem.decodeString("")),
                             data.get(NotificationUtils.decode("")),
                             clickAction,
                             intent,
@@ -71,13 +71,13 @@ public final class MessagingService
             Intent intent = new Intent(MessagingService.this, SubjectActivity.class);
             if (this.hasTitleKey != null) {
                 if (TextUtils.isEmpty(hasTitleKey))
-                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
+                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
                 else if (clickAction.equals(""))
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey,deviceIdOrEmpty,body,imageUrl);
                 else if (clickAction.equals(""))
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), clickAction, intent, hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, hasTitleKey,deviceIdOrEmpty,body,imageUrl);
             } else
-                this.showNotificationClearTop(MessagingService.this.getApplicationContext(), this.hasData, data.get(QuestionsItem.decode("")), data.get(NotificationUtils.decode("")), this.clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
+                this.showNotificationClearTop(MessagingService.this.getApplicationContext(), this.hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), this.clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
         }
     }
 
@@ -85,7 +85,7 @@ public final class MessagingService
             openPane, Intent intent, String key,String deviceIdOrEmpty, String body, String assetURL) {
             notificationUtils = new NotificationUtils(context);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL);
+            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL, intent);
         }
 
 
@@ -94,7 +94,7 @@ public final class MessagingService
             notificationUtils = new NotificationUtils(context);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL);
+            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL, intent);
         }
 
     @Override

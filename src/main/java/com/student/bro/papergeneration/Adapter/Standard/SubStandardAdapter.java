@@ -54,8 +54,8 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
     // Stores the chosen standard and requests its data from the server.
     public void loadStandardRemarks(Activity activity, int position) {
         Utill.showProgressDialog(activity);
-        constant.standardid = Integer.parseInt(remarks.get(position).getId());
+        constant.standardid = Integer.parseInt(remarks.get(position).getRecordId());
         String str = Preference.getToken();
-        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).getStandardRemarks(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString((Object) "")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
+        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString((Object) "")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
     }
 }

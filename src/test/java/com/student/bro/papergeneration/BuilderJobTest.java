@@ -1,0 +1,160 @@
+package com.student.bro.papergeneration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.listeners.ChapterResponseCallback;
+
+import com.student.bro.papergeneration.Activity.ChapterActivity;
+import com.student.bro.papergeneration.Activity.DraftlistActivity;
+import com.student.bro.papergeneration.Constant.SelectedData;
+import com.student.bro.papergeneration.Constant.Utils;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuilderJobTest {
+
+    @Before
+    public void emptyPaper() {
+        Utils.arr_selectQuestion.clear();
+        ChapterActivity.flag = false;
+        ChapterActivity.savestatus = false;
+        ChapterActivity.isReset = false;
+    }
+
+    /** The builder as the subject screen opens it: Standard 10, Mathematics, for a signed-in user. */
+    private static ChapterActivity open(String mobile) throws Exception {
+        DraftJobTest.newUser(mobile);
+        TestServer.storeBoard(1, 1, 2, "Standard 10");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterActivity.class)
+                .putExtra("BoardId", 1).putExtra("SubBoardId", 1).putExtra("StandardId", 2)
+                .putExtra("SubjectId", 1).putExtra("SubjectName", "Mathematics");
+        ActivityController<ChapterActivity> controller = Robolectric.buildActivity(ChapterActivity.class, intent);
+        // get-topic-marks: ChapterResponseCallback reads the reply's status and its marks under one
+        // hidden key (a boolean and an array), which no reply can hold: the chapter load stops there
+        NullPointerException stop = assertThrows(NullPointerException.class, () -> {
+            controller.setup();
+            TestServer.waitFor(() -> false);
+        });
+        assertEquals(ChapterResponseCallback.class.getName(), stop.getStackTrace()[0].getClassName());
+        return controller.get();
+    }
+
+    /** Questions of two topics of Real Numbers, as MCQActivity's rows leave them in the paper. */
+    private static void pickTwoTopics() {
+        Utils.arr_selectQuestion.add(picked(1, 1, 1));
+        Utils.arr_selectQuestion.add(picked(5, 2, 2));
+    }
+
+    private static SelectedData picked(int question, int topic, double marks) {
+        SelectedData data = new SelectedData();
+        data.setQuestionId(question);
+        data.setTopicId(topic);
+        data.setChapId(1);
+        data.setMarks(marks);
+        return data;
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aDraftIsSavedAndListedButAnEmptyNameIsRefused() throws Exception {
+        ChapterActivity activity = open("9000022221");
+        pickTwoTopics();
+        activity.findViewById(R.id.btnSave).performClick();
+        AlertDialog nameDialog = dialog();
+        nameDialog.findViewById(R.id.btnDraftSubmit).performClick();
+        // refused: a toast (its text is hidden, "" at run time) and no request
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertTrue(nameDialog.isShowing());
+
+        ((EditText) nameDialog.findViewById(R.id.etDraftName)).setText("Unit test 1");
+        nameDialog.findViewById(R.id.btnDraftSubmit).performClick();
+        TestServer.waitFor(() -> ChapterActivity.savestatus);
+
+        DraftlistActivity drafts = Robolectric.buildActivity(DraftlistActivity.class).setup().get();
+        TestServer.waitFor(() -> drafts.draftList != null);
+        assertEquals(1, drafts.draftList.size());
+        // the name's spaces give way to a hidden string ("" at run time)
+        assertEquals("Unittest1", drafts.draftList.get(0).getDraftName());
+    }
+
+    @Test
+    public void resetClearsThePickedQuestionsAndOpensTheBuilderAgain() throws Exception {
+        ChapterActivity activity = open("9000022222");
+        pickTwoTopics();
+        activity.findViewById(R.id.btnReset).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(Utils.arr_selectQuestion.isEmpty());
+        assertTrue(activity.isFinishing());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChapterActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(1, again.getIntExtra("SubjectId", 0));
+    }
+
+    @Test
+    public void aPaperIsGeneratedWithItsOptionsShownAndSavedAsAPdf() throws Exception {
+        ChapterActivity activity = open("9000022223");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickTwoTopics();
+        activity.findViewById(R.id.btnGenerate).performClick();
+        AlertDialog options = dialog();
+        // Robolectric's spinner calls its listener from setSelection itself (a real one doesn't for
+        // the same position), so ChapterSpinnerListener's setSelection would call itself here forever
+        ((Spinner) options.findViewById(R.id.spFont)).setOnItemSelectedListener(null);
+        ((EditText) options.findViewById(R.id.etInstitute)).setText("Sunrise School");
+        ((EditText) options.findViewById(R.id.etTestName)).setText("Unit test 1");
+        ((EditText) options.findViewById(R.id.etExamTime)).setText("1 hour");
+        ((EditText) options.findViewById(R.id.etBatch)).setText("A");
+        ((EditText) options.findViewById(R.id.etWatermark)).setText("SUNRISE");
+        options.findViewById(R.id.cbNoDate).performClick();
+        options.findViewById(R.id.btnPaperGenerate).performClick();
+
+        WebView page = ChapterActivity.getPaperWebView(activity);
+        TestServer.waitFor(() -> shadowOf(page).getWebChromeClient() != null);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("Sunrise School"));
+        assertTrue(html.contains("Find the HCF of 135 and 225"));
+
+        // the WebView's renderer is the host's part: report the page loaded, as it would
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        File pdf = new File(ChapterActivity.getFilePath(activity));
+        assertTrue(pdf.isFile());
+        assertEquals(Utill.getAppDirectory(activity), pdf.getParentFile());
+        assertNotNull(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(dialog().isShowing());
+    }
+}

@@ -1,0 +1,62 @@
+package com.student.bro.papergeneration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import com.student.bro.papergeneration.Activity.GeneratedList;
+import com.student.bro.papergeneration.Constant.HSecondaryStandard;
+import com.student.bro.papergeneration.Utility.Utill;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneratedJobTest {
+
+    @Test
+    public void thePapersInTheAppsFolderAreListedOpenedSharedAndDeleted() throws Exception {
+        File folder = Utill.getAppDirectory(RuntimeEnvironment.getApplication());
+        File paper = new File(folder, "Unit test.pdf");
+        Files.write(paper.toPath(), "%PDF-1.4".getBytes());
+        Files.write(new File(folder, "Weekly test.pdf").toPath(), "%PDF-1.4".getBytes());
+
+        GeneratedList activity = Robolectric.buildActivity(GeneratedList.class).setup().get();
+        assertEquals(2, activity.adapter.getItemCount());
+        int at = activity.alCommanlist.indexOf(paper);
+
+        // open: a viewer is asked for, with the file
+        DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.laymain).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertTrue(open.getData().getPath().endsWith("/Unit test.pdf"));
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // share: the file goes along with the intent
+        DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.btnshare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(paper), share.getParcelableExtra(HSecondaryStandard.decodeString("")));
+
+        // delete: "no" keeps the file, "yes" removes it from the folder and the list
+        DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.btndelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(paper.exists());
+        DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.btndelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(paper.exists());
+        assertEquals(1, activity.adapter.getItemCount());
+    }
+}
