@@ -261,8 +261,6 @@ public final class PaperServer {
         if (errors.size() > 0) {
             String message = errors.entrySet().iterator().next().getValue().getAsString();
             JsonObject out = fail(message);
-            // RegisterPage reads the error body's message under a hidden key ("" at run time)
-            out.addProperty("", message);
             out.add("errors", errors);
             return out;
         }
@@ -688,6 +686,8 @@ public final class PaperServer {
         JsonObject out = new JsonObject();
         out.addProperty("flag", false);
         out.addProperty("message", message);
+        // RegisterPage and McqCallback read an error body's message under a hidden key ("" at run time)
+        out.addProperty("", message);
         return out;
     }
 

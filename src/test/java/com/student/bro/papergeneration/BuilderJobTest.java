@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +159,34 @@ public class BuilderJobTest {
         assertEquals(Utill.getAppDirectory(activity), pdf.getParentFile());
         assertNotNull(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(dialog().isShowing());
+    }
+    @Test
+    public void aPaperWithALogoGoesAsAFormAndItsPdfIsShared() throws Exception {
+        ChapterActivity activity = open("9000022224");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickTwoTopics();
+        activity.findViewById(R.id.btnGenerate).performClick();
+        AlertDialog options = dialog();
+        ((Spinner) options.findViewById(R.id.spFont)).setOnItemSelectedListener(null);
+        ((EditText) options.findViewById(R.id.etInstitute)).setText("Sunrise School");
+        options.findViewById(R.id.ivLogo).performClick();
+        File logo = File.createTempFile("logo", ".png");
+        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(logo)));
+        options.findViewById(R.id.btnPaperShare).performClick();
+
+        WebView page = ChapterActivity.getPaperWebView(activity);
+        TestServer.waitFor(() -> shadowOf(page).getWebChromeClient() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(";base64,AQID"));
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(new File(ChapterActivity.getFilePath(activity)).isFile());
     }
 }

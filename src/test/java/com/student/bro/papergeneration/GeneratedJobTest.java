@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,6 +33,8 @@ public class GeneratedJobTest {
 
     @Test
     public void thePapersInTheAppsFolderAreListedOpenedSharedAndDeleted() throws Exception {
+        // as on a device, the public folders lie under the external storage root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File folder = Utill.getAppDirectory(RuntimeEnvironment.getApplication());
         File paper = new File(folder, "Unit test.pdf");
         Files.write(paper.toPath(), "%PDF-1.4".getBytes());
@@ -53,9 +58,11 @@ public class GeneratedJobTest {
         // delete: "no" keeps the file, "yes" removes it from the folder and the list
         DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.btndelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(paper.exists());
         DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.btndelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(paper.exists());
         assertEquals(1, activity.adapter.getItemCount());
     }

@@ -2,6 +2,7 @@ package com.student.bro.papergeneration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.student.bro.papergeneration.API.Api;
@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
 
@@ -85,6 +87,14 @@ public class QuestionJobTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("Is 7 x 11 x 13 + 13 a composite number?", mcq.questions.get(3).getQuestion());
         assertEquals(View.GONE, mcq.progressBar.getVisibility());
+    }
+
+    @Test
+    public void topicWithoutQuestionsSaysSo() throws Exception {
+        MCQActivity mcq = Robolectric.buildActivity(MCQActivity.class).setup().get();
+        new QuestionLoadCallback(mcq).onResponse(null, api.getAllQuestions("", token, 999, 1).execute());
+        assertEquals(mcq.getString(R.string.no_quesions), ShadowToast.getTextOfLatestToast());
+        assertNull(mcq.listView.getAdapter());
     }
 
     @Test

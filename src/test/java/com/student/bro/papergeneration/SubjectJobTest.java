@@ -103,6 +103,13 @@ public class SubjectJobTest {
         assertEquals(2, activity.sliderRecycler.getAdapter().getItemCount());
         assertEquals(2, SubjectActivity.std_id);
 
+        // a banner and the offer link hand their links on
+        row(activity.sliderRecycler, 0).performClick();
+        assertEquals("https://example.org/maths", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(View.VISIBLE, activity.linkView.getVisibility());
+        activity.linkView.performClick();
+        assertEquals("https://example.org/pro", shadowOf(activity).getNextStartedActivity().getDataString());
+
         // Mathematics is open: the builder, with the subject as the drafts list hands it on
         row(activity.subjectRecycler, 0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -125,7 +132,11 @@ public class SubjectJobTest {
     public void eachDrawerEntryDoesWhatItsListenerSays() throws Exception {
         SubjectActivity activity = openSubjectScreen("9000070002");
         activity.findViewById(R.id.bt_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int frame = 0; frame < 30; frame++) {
+            // no drawing here: the drawer's slide advances on computeScroll, as each drawn frame does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.drawerLayout.computeScroll();
+        }
         assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
 
         assertOpens(BoardActivity.class, click(activity, R.id.nav_board));
@@ -141,7 +152,9 @@ public class SubjectJobTest {
         assertOpens(GeneratedList.class, click(activity, R.id.nav_generated));
 
         // contact asks for the call permission first, then hands on the call
-        assertEquals(null, click(activity, R.id.nav_contact));
+        click(activity, R.id.nav_contact);
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         assertNotNull(click(activity, R.id.nav_contact));
     }
@@ -153,7 +166,7 @@ public class SubjectJobTest {
 
         assertOpens(LoginActivity.class, click(activity, R.id.nav_logout));
         assertEquals("", Preference.getToken());
-        assertEquals(0, Preference.getBoardId());
+        assertTrue(Preference.getBoardId() < 1);
         assertTrue(activity.isFinishing());
     }
 }

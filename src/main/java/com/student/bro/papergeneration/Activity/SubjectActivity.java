@@ -163,8 +163,6 @@ public final class SubjectActivity extends AppCompatActivity {
                     new SubjectActivityClickListener(this));
             return;
         }
-        ChapterActivity.flag = false;
-        Utils.arr_selectQuestion = new ArrayList<>();
         Intent intent = new Intent(this, ChapterActivity.class);
         intent.putExtra("BoardId", b_id);
         intent.putExtra("SubBoardId", sb_id);
