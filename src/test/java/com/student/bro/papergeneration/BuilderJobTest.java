@@ -1,6 +1,7 @@
 package com.student.bro.papergeneration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +130,25 @@ public class BuilderJobTest {
     }
 
     @Test
+    public void leavingWithUnsavedQuestionsAsksFirst() throws Exception {
+        ChapterActivity activity = open("9000022225");
+        pickTwoTopics();
+        activity.onBackPressed();
+        AlertDialog exit = dialog();
+        assertTrue(exit.isShowing());
+        assertFalse(activity.isFinishing());
+
+        exit.findViewById(R.id.btnExitSave).performClick();
+        assertNotNull(dialog().findViewById(R.id.etDraftName));
+        dialog().findViewById(R.id.btnDraftCancel).performClick();
+
+        activity.onBackPressed();
+        dialog().findViewById(R.id.btnExitLeave).performClick();
+        assertTrue(Utils.arr_selectQuestion.isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aPaperIsGeneratedWithItsOptionsShownAndSavedAsAPdf() throws Exception {
         ChapterActivity activity = open("9000022223");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -163,6 +185,10 @@ public class BuilderJobTest {
     @Test
     public void aPaperWithALogoGoesAsAFormAndItsPdfIsShared() throws Exception {
         ChapterActivity activity = open("9000022224");
+        // on a device the public Downloads folder lies inside the external storage that the
+        // FileProvider shares; Robolectric keeps the two apart unless told
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickTwoTopics();
         activity.findViewById(R.id.btnGenerate).performClick();

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.API.RetrofitClient;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -89,5 +89,14 @@ public class DraftJobTest {
         JsonObject left = new RetrofitClient(context, RetrofitClient.BASE).getApi()
                 .getDrafts("application/json", token).execute().body();
         assertEquals(1, left.getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aUserWithoutDraftsSeesTheNoDataText() throws Exception {
+        newUser("9000011113");
+        DraftlistActivity activity = Robolectric.buildActivity(DraftlistActivity.class).setup().get();
+        TestServer.waitFor(() -> activity.draftList != null);
+        assertEquals(View.GONE, activity.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, activity.noDataText.getVisibility());
     }
 }

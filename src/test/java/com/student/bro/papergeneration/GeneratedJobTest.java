@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import com.student.bro.papergeneration.Activity.GeneratedList;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -65,5 +66,12 @@ public class GeneratedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(paper.exists());
         assertEquals(1, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void anEmptyFolderShowsTheNoDataText() {
+        GeneratedList activity = Robolectric.buildActivity(GeneratedList.class).setup().get();
+        assertEquals(0, activity.adapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.txtNodata.getVisibility());
     }
 }

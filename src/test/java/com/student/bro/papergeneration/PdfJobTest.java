@@ -1,17 +1,15 @@
 package com.student.bro.papergeneration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.student.bro.papergeneration.Activity.TestActivity;
 import com.student.bro.papergeneration.Activity.pdfact;
@@ -21,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +32,14 @@ public class PdfJobTest {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         // the host's renderer reports the page loaded; two seconds later the page goes to print
         shadowOf(activity.webView).getWebChromeClient().onProgressChanged(activity.webView, 100);
-        assertTrue(TestActivity.getChromeClientAttached(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(progress).hasBeenDismissed() || progress.isShowing());
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath()).isDirectory());
-        // the file's name is a hidden string ("" at run time): the asked path is the folder itself,
-        // so no PDF can be written there and the print reports a failure
-        assertFalse(progress.isShowing());
+        assertTrue(progress instanceof ProgressDialog);
+        assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).isDirectory());
+        // the PDF's file name is a hidden string ("" at run time): the asked path is the DCIM folder
+        // itself, so no file can be written there and the print ends in failure(), closing the dialog
+        assertTrue(shadowOf(progress).hasBeenDismissed());
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.razorpay.PaymentData;
 import com.student.bro.papergeneration.Activity.SubscriptionPage;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
@@ -41,5 +40,18 @@ public class SubscriptionJobTest {
         page.onPaymentSuccess("pay_test", new PaymentData());
         TestServer.waitFor(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void aFailedPaymentThatCannotBeReadClosesThePageWithoutAPurchase() {
+        TestServer.login(RuntimeEnvironment.getApplication(), "9876543210");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionPage.class)
+                .putExtra(StandardListModel.decodeString((Object) ""), 1);
+        SubscriptionPage page = Robolectric.buildActivity(SubscriptionPage.class, intent).setup().get();
+        TestServer.waitFor(() -> SubscriptionPage.getSubscriptionData(page) != null);
+
+        page.onPaymentError(0, "Payment cancelled by user", new PaymentData());
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
     }
 }

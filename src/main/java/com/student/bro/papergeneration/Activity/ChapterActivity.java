@@ -2,6 +2,7 @@ package com.student.bro.papergeneration.Activity;
 
 import app.ui.listeners.ActivityRefreshTask;
 import app.ui.listeners.CancelDialogClickListener;
+import app.ui.listeners.ChapterButtonClickListener;
 import app.ui.listeners.ChapterCancelClickListener;
 import app.ui.listeners.ChapterCancelListener;
 import app.ui.listeners.ChapterClickListener;
@@ -57,6 +58,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cc.cloudist.acplibrary.ACProgressFlower;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.student.bro.papergeneration.API.Api;
 import com.student.bro.papergeneration.API.RetrofitClient;
@@ -171,7 +173,7 @@ public final class ChapterActivity extends AppCompatActivity {
         draftName = intent.getStringExtra("draft_name");
 
         ((TextView) findViewById(R.id.tvChapterTitle)).setText(subjectName);
-        findViewById(R.id.ivChapterBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.ivChapterBack).setOnClickListener(new ChapterButtonClickListener(this));
         tvTotal = findViewById(R.id.tvTotal);
         txtNoData = findViewById(R.id.txtNoData);
         loadingView = findViewById(R.id.chapterProgress);
@@ -185,8 +187,8 @@ public final class ChapterActivity extends AppCompatActivity {
         btnSave = findViewById(R.id.btnSave);
         btnGenerate = findViewById(R.id.btnGenerate);
 
-        btnReset.setOnClickListener(v -> showResetDialog());
-        btnSave.setOnClickListener(v -> onSaveClick());
+        btnReset.setOnClickListener(new ChapterButtonClickListener(this));
+        btnSave.setOnClickListener(new ChapterButtonClickListener(this));
         btnGenerate.setOnClickListener(new QuizStartClickListener(this));
 
         loadMarks();
@@ -230,10 +232,10 @@ public final class ChapterActivity extends AppCompatActivity {
         } else if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             if (requestCode == 105) {
                 logoUri = data.getData();
-                ivLogo.setImageURI(logoUri);
+                Glide.with(this).load(logoUri).into(ivLogo);
             } else if (requestCode == 101) {
                 watermarkUri = data.getData();
-                ivWatermark.setImageURI(watermarkUri);
+                Glide.with(this).load(watermarkUri).into(ivWatermark);
             }
         }
     }
@@ -254,7 +256,7 @@ public final class ChapterActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showResetDialog() {
+    public void showResetDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.chapter_reset_message)
                 .setPositiveButton(R.string.yes, new ChapterResetDialogListener(this))
@@ -263,7 +265,7 @@ public final class ChapterActivity extends AppCompatActivity {
                 .show();
     }
 
-    private void onSaveClick() {
+    public void onSaveClick() {
         if (Utils.arr_selectQuestion.isEmpty()) {
             Utill.showToast(this, getString(R.string.select_questions));
         } else {
@@ -392,19 +394,15 @@ public final class ChapterActivity extends AppCompatActivity {
         MultipartBody.Part watermarkPart = imagePart("watermark_image", watermarkUri);
         if (logoPart == null && watermarkPart == null) {
             api().generateQuestionsPdf(subjectId, text(etTime), questionIds(), topicIds(), extraQuestions, "",
-                            examDate, searchValue(), standardId, "", text(etWatermark), text(etTestName), text(etBatch),
+                            examDate, text(etInstitute), standardId, "", text(etWatermark), text(etTestName), text(etBatch),
                             bestOfLuck, solution, selectedChapter, subjectName)
                     .enqueue(new PaperResponseCallback(this));
         } else {
             api().generateQuestionsPdfMultipart(subjectId, text(etTime), questionIds(), topicIds(), extraQuestions, "",
-                            examDate, searchValue(), standardId, "", logoPart, watermarkPart, text(etWatermark),
+                            examDate, text(etInstitute), standardId, "", logoPart, watermarkPart, text(etWatermark),
                             text(etTestName), text(etBatch), bestOfLuck, solution, selectedChapter, subjectName)
                     .enqueue(new PaperResponseCallback(this));
         }
-    }
-
-    private String searchValue() {
-        return text(etInstitute);
     }
 
     private static String text(EditText editText) {
