@@ -189,6 +189,7 @@ public class BuilderJobTest {
         // FileProvider shares; Robolectric keeps the two apart unless told
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        TestServer.forgetFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickTwoTopics();
         activity.findViewById(R.id.btnGenerate).performClick();

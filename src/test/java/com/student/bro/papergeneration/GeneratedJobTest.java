@@ -36,6 +36,7 @@ public class GeneratedJobTest {
     public void thePapersInTheAppsFolderAreListedOpenedSharedAndDeleted() throws Exception {
         // as on a device, the public folders lie under the external storage root
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        TestServer.forgetFileProviderRoots();
         File folder = Utill.getAppDirectory(RuntimeEnvironment.getApplication());
         File paper = new File(folder, "Unit test.pdf");
         Files.write(paper.toPath(), "%PDF-1.4".getBytes());

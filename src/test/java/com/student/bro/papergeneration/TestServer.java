@@ -45,6 +45,20 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * FileProvider keeps the folders it serves in a static cache, while Robolectric gives each test
+     * new folders: a device keeps its folders, so a test that shares a file empties the cache first.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static PaperServer server() {
         return start();
     }
