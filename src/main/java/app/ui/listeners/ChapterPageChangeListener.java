@@ -25,8 +25,8 @@ public final class ChapterPageChangeListener implements ViewPager.OnPageChangeLi
      */
     @Override
     public void onPageSelected(int position) {
-        ChapterActivity.getPager(host.activity()).setCurrentItem(position);
-        ChapterActivity.getRecyclerView(host.activity()).scrollToPosition(position);
+        ChapterActivity.getViewPager(host.activity()).setCurrentItem(position);
+        ChapterActivity.getSemesterRecyclerView(host.activity()).scrollToPosition(position);
         ChapterActivity.getLayoutManager(host.activity()).scrollToPositionWithOffset(position, 0);
     }
 }

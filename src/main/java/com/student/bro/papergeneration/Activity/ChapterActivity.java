@@ -544,14 +544,6 @@ public final class ChapterActivity extends AppCompatActivity {
         return activity.solutionWebView;
     }
 
-    public static WebView getChapterData(ChapterActivity activity) {
-        return activity.paperWebView;
-    }
-
-    public static WebView getRequestParams(ChapterActivity activity) {
-        return activity.solutionWebView;
-    }
-
     public static void setSolutionHtml(ChapterActivity activity, String html) {
         activity.solutionHtml = html;
     }
@@ -596,19 +588,11 @@ public final class ChapterActivity extends AppCompatActivity {
         return activity.rvSemester;
     }
 
-    public static RecyclerView getRecyclerView(ChapterActivity activity) {
-        return activity.rvSemester;
-    }
-
     public static LinearLayoutManager getLayoutManager(ChapterActivity activity) {
         return activity.semesterLayoutManager;
     }
 
     public static ViewPager getViewPager(ChapterActivity activity) {
-        return activity.viewPager;
-    }
-
-    public static ViewPager getPager(ChapterActivity activity) {
         return activity.viewPager;
     }
 
