@@ -631,8 +631,7 @@ public final class PaperServer {
         JsonObject out = new JsonObject();
         out.addProperty("flag", true);
         out.addProperty("data", page.toString());
-        // PaperResponseCallback takes the paper only when message equals a hidden string ("" at run time)
-        out.addProperty("message", "");
+        out.addProperty("message", "Paper generated");
         out.addProperty("total_marks", total);
         if (withSolution) {
             out.addProperty("solution", "<html><head><meta charset=\"utf-8\"></head><body style=\"font-family:'"

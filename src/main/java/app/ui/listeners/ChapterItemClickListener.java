@@ -26,7 +26,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
     public void onClick(final View v) {
 
         ChaptersItem resp = adapter.chapters.get(position);
-        // Chapters of type 2 open the subscription page instead of expanding
+        // Chapters of status 2 open the subscription page instead of expanding
         if(resp.getStatus()==2){
             adapter.activity.startActivityForResult(new Intent(adapter.activity, SubscriptionPage.class)
                     .putExtra(NotificationUtils.xorDecode((Object) ""), adapter.chapterActivity.sub_id), 15);

@@ -78,7 +78,7 @@ public final class DraftListClickListener
     // A tap on a question row of a QuestionAdapter
     private void onQuestionClick() {
         SelectedData select_obj;
-        // Default total when allstrTotal has no entry for this row. Line 58 compares against the
+        // Default total when allstrTotal has no entry for this row. The check below compares against the
         // same literal to hide the totals, so keep the two in step.
         adapter.strTotal = "[0,0,0,0,0] = 0";
         if (adapter.allstrTotal.size() > position) {

@@ -41,7 +41,7 @@ public final class QuestionSelectListener
                 // 112 set marks to that mark, so the same amount comes off. For example, with
                 // userMark 3, 3 is added and 3 is later removed.
                 adapter.decrementTotal(String.valueOf(adapter.questionsList.get(position).getMarks()));
-                // The replacement copies every field except selectedMarks, so the deselected row
+                // The replacement copies every field except score, so the deselected row
                 // no longer carries the value set when it was selected.
                 QuestionsItem selectedQuestions = new QuestionsItem();
                 selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
@@ -125,7 +125,7 @@ public final class QuestionSelectListener
             QuestionsItem selectedQuestions = new QuestionsItem();
             selectedQuestions.setQuestion(adapter.questionsList.get(position).getQuestion());
             selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
-            // selectedMarks keeps the question's original marks, while marks shows the user's
+            // score keeps the question's original marks, while marks shows the user's
             // chosen mark.
             selectedQuestions.setScore(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
             selectedQuestions.setMarks(String.valueOf(Utils.userMark));

@@ -28,7 +28,7 @@ import java.time.Duration;
 public class PdfJobTest {
 
     @Test
-    public void testActivityPrintsItsPageOnceItHasLoaded() {
+    public void testActivityGoesToPrintOnceLoadedAndTheHiddenFileNameEndsItInFailure() {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         // the host's renderer reports the page loaded; two seconds later the page goes to print
         shadowOf(activity.webView).getWebChromeClient().onProgressChanged(activity.webView, 100);

@@ -67,7 +67,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         holder.rvTopic.setVisibility(View.GONE);  // Initially hide the topic RecyclerView
 
-        // Get question limit and the corresponding total for this position
+        // The chapter's id (the topics' chapter_id) and the total for this position
         int questionLimit = chapters.get(position).getId();
         String totalDisplayText = allstrTotal.size() > position ? allstrTotal.get(position) : "";
 
