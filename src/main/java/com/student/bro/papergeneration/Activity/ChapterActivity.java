@@ -261,7 +261,6 @@ public final class ChapterActivity extends AppCompatActivity {
                 .setMessage(R.string.chapter_reset_message)
                 .setPositiveButton(R.string.yes, new ChapterResetDialogListener(this))
                 .setNegativeButton(R.string.no, new DialogCancelListener(this))
-                .setOnCancelListener(new DialogCancelListener())
                 .show();
     }
 
