@@ -1,6 +1,7 @@
 package com.student.bro.papergeneration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +36,11 @@ public class PushJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    static {
+        // before the service reads RetrofitClient's addresses
+        TestServer.start();
+    }
+
     private List<Notification> posted() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
@@ -44,7 +51,9 @@ public class PushJobTest {
     }
 
     @Test
-    public void dataMessagePostsNotificationThatOpensSubjectScreen() {
+    public void dataMessagePostsNotificationThatOpensTheStoredStandardsSubjects() {
+        TestServer.login(app, "9876543210");
+        TestServer.storeBoard(1, 1, 2, "Standard 10");
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
 
         service.onMessageReceived(new RemoteMessage(DATA, null));
@@ -53,6 +62,17 @@ public class PushJobTest {
         Notification notification = posted().get(0);
         assertEquals("New papers for your standard", notification.extras.getString(Notification.EXTRA_TITLE));
         assertOpensSubjectScreen(notification);
+
+        // started as a tap starts it: SubjectFetchCallback's stop (see SubjectJobTest) comes after the subjects' request
+        ActivityController<SubjectActivity> opened = Robolectric.buildActivity(SubjectActivity.class,
+                shadowOf(notification.contentIntent).getSavedIntent());
+        assertThrows(NullPointerException.class, () -> {
+            opened.setup();
+            TestServer.waitFor(() -> false);
+        });
+        TestServer.waitFor(() -> opened.get().subjectRecycler.getAdapter() != null);
+        assertEquals(2, SubjectActivity.std_id);
+        assertEquals(3, opened.get().subjectRecycler.getAdapter().getItemCount());
     }
 
     @Test

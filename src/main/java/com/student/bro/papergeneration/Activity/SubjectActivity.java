@@ -227,10 +227,10 @@ public final class SubjectActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject);
         Intent intent = getIntent();
-        b_id = intent.getIntExtra("BoardId", 0);
-        sb_id = intent.getIntExtra("SubBoardId", 0);
-        std_id = intent.getIntExtra("StandardId", 0);
-        standardName = intent.getStringExtra("StandardName");
+        b_id = intent.getIntExtra("BoardId", Preference.getBoardId());
+        sb_id = intent.getIntExtra("SubBoardId", Preference.getSubBoard());
+        std_id = intent.getIntExtra("StandardId", Preference.getStandardIdValue());
+        standardName = intent.hasExtra("StandardName") ? intent.getStringExtra("StandardName") : Preference.getStandardName();
         initViews();
         loadSubjects(this);
         new RetrofitClient(this, RetrofitClient.API_BASE_FORCE).getApi().forceUpdate()
