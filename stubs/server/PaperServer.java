@@ -166,10 +166,11 @@ public final class PaperServer {
                         if (out == null) {
                             out = fail("Not found: " + path);
                             code = 404;
-                        } else if (out.has("status_code")) {
-                            code = out.remove("status_code").getAsInt();
                         }
                     }
+            }
+            if (out.has("status_code")) {
+                code = out.remove("status_code").getAsInt();
             }
             send(ex, code, gson.toJson(out));
         } catch (RuntimeException e) {

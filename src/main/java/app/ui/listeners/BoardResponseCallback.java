@@ -27,6 +27,9 @@ public final class BoardResponseCallback implements Callback<JsonObject> {
         if (response.body() != null) {
             this.boardActivity.progressDialog.dismiss();
             this.boardActivity.boards.addAll(new Gson().fromJson(response.body().toString(), BoardConstant.class).getBoardDataList());
+        } else {
+            this.boardActivity.progressDialog.dismiss();
+            Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString((Object) ""), 0).show();
         }
         BoardActivity boardActivity2 = this.boardActivity;
         boardActivity2.boardAdapter = new BoardAdapter(boardActivity2, boardActivity2.boards, this.boardActivity);

@@ -13,6 +13,7 @@ import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SemesterItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
+import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.MyUtils;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             if (ChapterActivity.getSemesterList(this.activity).size() <= 1 || chapters.size() > 0) {
                 SemesterItem semesterItem = new SemesterItem();
                 semesterItem.setChapters(chapters);
-                if (ChapterActivity.getSemesterList(this.activity).size() == 0) {
+                if (ChapterActivity.getSemesterList(this.activity).size() == 0 && chapters.size() > 0) {
                     ChapterActivity.getSemesterList(this.activity).add(semesterItem);
                 }
                 ChapterActivity.getSemesterRecyclerView(this.activity).setVisibility(View.GONE);
@@ -142,6 +143,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-
+        ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+        MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), chapterActivity.getString(R.string.server_call_issue));
     }
 }

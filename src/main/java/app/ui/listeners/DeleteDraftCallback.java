@@ -40,6 +40,9 @@ public final class DeleteDraftCallback implements Callback<DeleteDraft> {
                 context.recyclerView.setVisibility(View.GONE);
                 context.noDataText.setVisibility(View.VISIBLE);
             }
+        } else {
+            Utill.dismissDialog();
+            MyUtils.showToast(context, Data.xorString((Object) ""));
         }
     }
 

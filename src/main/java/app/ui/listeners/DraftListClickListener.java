@@ -93,23 +93,23 @@ public final class DraftListClickListener
                         DuplicateId = true;
                         // Removing inside the loop is only sound because of the break that
                         // follows.
-                        Utils.arr_selectQuestion.remove(i);
+                        String previousMarks = Utils.arr_selectQuestion.remove(i).getPreviousMarks();
                         // Runs before the slot is replaced below, so it reads the item as it was
                         // tapped.
-                        adapter.decrementSelection(String.valueOf(adapter.questionsList.get(position).getQuestion()));
-                        // The slot gets a new item rather than an edited one. The getter-to-setter
-                        // mapping matches the two rebuilds in the select path, so change all three
-                        // together.
+                        adapter.decrementSelection(String.valueOf(adapter.questionsList.get(position).getMarks()));
+                        // The slot gets a new item rather than an edited one, with the question's
+                        // own marks back. The getter-to-setter mapping matches the two rebuilds in
+                        // the select path, so change all three together.
                         QuestionsItem questionsItem = new QuestionsItem();
                         questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
-                        questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
-                        questionsItem.setMarks(adapter.questionsList.get(position).getQuestion());
-                        questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
-                        questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
-                        questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
-                        questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
-                        questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
-                        questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+                        questionsItem.setSolution(adapter.questionsList.get(position).getSolution());
+                        questionsItem.setMarks(previousMarks != null ? previousMarks : adapter.questionsList.get(position).getMarks());
+                        questionsItem.setName(adapter.questionsList.get(position).getName());
+                        questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+                        questionsItem.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
+                        questionsItem.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+                        questionsItem.setQuestion(adapter.questionsList.get(position).getQuestion());
+                        questionsItem.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
                         adapter.questionsList.set(position, questionsItem);
                         QuestionAdapter.setLoading(adapter, true);
                         adapter.notifyItemChanged(position);
@@ -157,25 +157,23 @@ public final class DraftListClickListener
         select_obj.setTopicId(adapter.totalIndex);
         select_obj.setOrder(adapter.Order);
         select_obj.setChapId(adapter.chapId);
-        select_obj.setPreviousMarks(adapter.questionsList.get(position).getQuestion());
-        // A userMark of -1 means each question keeps its own marks, parsed from getQuestion().
-        // parseInt accepts only whole numbers, so "5" gives 5.0 but "2.5" throws
-        // NumberFormatException.
+        select_obj.setPreviousMarks(adapter.questionsList.get(position).getMarks());
+        // A userMark of -1 means each question keeps its own marks, parsed from getMarks().
         if (Utils.userMark == -1) {
-            double s = Integer.parseInt(adapter.questionsList.get(position).getQuestion());
+            double s = Double.parseDouble(adapter.questionsList.get(position).getMarks());
             select_obj.setMarks(s);
             select_obj.setType(-1);
             QuestionsItem questionsItem = new QuestionsItem();
             questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
-            questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
-            questionsItem.setMarks(adapter.questionsList.get(position).getQuestion());
-            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getQuestion()));
-            questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
-            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
-            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
-            questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
-            questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
-            questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+            questionsItem.setSolution(adapter.questionsList.get(position).getSolution());
+            questionsItem.setMarks(adapter.questionsList.get(position).getMarks());
+            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
+            questionsItem.setName(adapter.questionsList.get(position).getName());
+            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
+            questionsItem.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+            questionsItem.setQuestion(adapter.questionsList.get(position).getQuestion());
+            questionsItem.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
             adapter.questionsList.set(position, questionsItem);
             QuestionAdapter.setLoading(adapter, true);
             adapter.notifyItemChanged(position);
@@ -184,18 +182,18 @@ public final class DraftListClickListener
             select_obj.setMarks(s);
             select_obj.setType(Utils.userOr_mDashFlag);
             QuestionsItem questionsItem = new QuestionsItem();
-            questionsItem.setSolution(adapter.questionsList.get(position).getMcqOption4());
+            questionsItem.setSolution(adapter.questionsList.get(position).getSolution());
             questionsItem.setQuestionId(adapter.questionsList.get(position).getQuestionId());
             // The score still comes from the question's own value, even when userMark overrides
             // the marks.
-            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getQuestion()));
+            questionsItem.setScore(Double.parseDouble(adapter.questionsList.get(position).getMarks()));
             questionsItem.setMarks(String.valueOf(Utils.userMark));
-            questionsItem.setName(adapter.questionsList.get(position).getMcqOption3());
-            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption1());
-            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMarks());
-            questionsItem.setMcqOption4(adapter.questionsList.get(position).getSolution());
-            questionsItem.setQuestion(adapter.questionsList.get(position).getMcqOption2());
-            questionsItem.setMcqOption1(adapter.questionsList.get(position).getName());
+            questionsItem.setName(adapter.questionsList.get(position).getName());
+            questionsItem.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());
+            questionsItem.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
+            questionsItem.setMcqOption4(adapter.questionsList.get(position).getMcqOption4());
+            questionsItem.setQuestion(adapter.questionsList.get(position).getQuestion());
+            questionsItem.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
             adapter.questionsList.set(position, questionsItem);
         }
         // The select index is 1-based, so position 0 is stored as 1.
@@ -204,8 +202,8 @@ public final class DraftListClickListener
         QuestionAdapter.setLoading(adapter, true);
         adapter.notifyItemChanged(position);
         if (Utils.userMark == -1) {
-            // Runs after the slot was replaced, so getQuestion() reads the rebuilt item.
-            adapter.incrementSelection(String.valueOf(adapter.questionsList.get(position).getQuestion()));
+            // Runs after the slot was replaced, so getMarks() reads the rebuilt item.
+            adapter.incrementSelection(String.valueOf(adapter.questionsList.get(position).getMarks()));
         } else {
             adapter.incrementSelection(String.valueOf(Utils.userMark));
         }

@@ -9,6 +9,7 @@ import com.student.bro.papergeneration.Activity.SubjectActivity;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.R;
+import com.student.bro.papergeneration.Utility.Utill;
 
 public final class ExternalLinkClickListener implements View.OnClickListener {
     public final SubjectActivity activity;
@@ -22,8 +23,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
         try {
             this.activity.startActivity(new Intent(QuestionsItem.decodeString((Object) ""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
         } catch (ActivityNotFoundException e) {
-            // Retries with the same intent
-            this.activity.startActivity(new Intent(QuestionsItem.decodeString((Object) ""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
+            Utill.showToast(this.activity, this.activity.getString(R.string.no_available_device));
         }
     }
 }

@@ -34,8 +34,9 @@ public final class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
         String source = (String) parms[0];
         levelDrawable = (LevelListDrawable) parms[1];
         try {
-            InputStream is = new URL(source).openStream();
-            d = BitmapFactory.decodeStream(is);
+            try (InputStream is = new URL(source).openStream()) {
+                d = BitmapFactory.decodeStream(is);
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

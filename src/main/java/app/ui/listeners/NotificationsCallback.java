@@ -51,6 +51,10 @@ public final class NotificationsCallback implements Callback<NotificationModelCl
                         activity.recyclerView.setVisibility(View.GONE);
                         activity.noDataTextView.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    Utill.dismissDialog();
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.noDataTextView.setVisibility(View.VISIBLE);
                 }
             } else {
                 Utill.dismissDialog();

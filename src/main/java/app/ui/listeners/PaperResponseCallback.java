@@ -75,6 +75,11 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 							getString(R.string.no_available_device), 0).show();
 				}
 			}
+		} else {
+			Toast.makeText(key, key.getResources().
+					getString(R.string.error_while_generate_paper), 0).show();
+			ChapterActivity.getProgressDialog(key).dismiss();
+			ChapterActivity.getGenerateDialog(key).dismiss();
 		}
 	}
 }

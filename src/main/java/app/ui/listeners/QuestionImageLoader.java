@@ -31,8 +31,9 @@ public final class QuestionImageLoader
         this.levelDrawable = (LevelListDrawable) arg[1];
         try {
             Bitmap source;
-            InputStream in = new URL(mUrlString).openStream();
-            source = BitmapFactory.decodeStream(in);
+            try (InputStream in = new URL(mUrlString).openStream()) {
+                source = BitmapFactory.decodeStream(in);
+            }
             return source;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

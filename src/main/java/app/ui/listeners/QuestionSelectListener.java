@@ -36,17 +36,18 @@ public final class QuestionSelectListener
                     continue;
                 }
                 found = true;
-                Utils.arr_selectQuestion.remove(i);
+                String previousMarks = Utils.arr_selectQuestion.remove(i).getPreviousMarks();
                 // This subtracts the row's current marks. When it was added with a user mark, line
                 // 112 set marks to that mark, so the same amount comes off. For example, with
                 // userMark 3, 3 is added and 3 is later removed.
                 adapter.decrementTotal(String.valueOf(adapter.questionsList.get(position).getMarks()));
-                // The replacement copies every field except score, so the deselected row
-                // no longer carries the value set when it was selected.
+                // The replacement copies every field except score, and takes the question's own
+                // marks back, so the deselected row no longer carries the values set when it was
+                // selected.
                 QuestionsItem selectedQuestions = new QuestionsItem();
                 selectedQuestions.setQuestionId(adapter.questionsList.get(position).getQuestionId());
                 selectedQuestions.setQuestion(adapter.questionsList.get(position).getQuestion());
-                selectedQuestions.setMarks(adapter.questionsList.get(position).getMarks());
+                selectedQuestions.setMarks(previousMarks != null ? previousMarks : adapter.questionsList.get(position).getMarks());
                 selectedQuestions.setMcqOption1(adapter.questionsList.get(position).getMcqOption1());
                 selectedQuestions.setMcqOption2(adapter.questionsList.get(position).getMcqOption2());
                 selectedQuestions.setMcqOption3(adapter.questionsList.get(position).getMcqOption3());

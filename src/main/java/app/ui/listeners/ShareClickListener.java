@@ -1,8 +1,12 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Adapter.NotificatioListAdapter;
@@ -33,14 +37,20 @@ public final class ShareClickListener implements View.OnClickListener {
         String titleText = title == null ? "" : title;
         shareBody = subject != null ? titleText + BuildConfig.decodeString("") + subject : titleText;
         imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.minuvrk + fileName;
-        File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);
+        // the image is downloaded off the main thread; the chooser opens on it once the file is saved
+        new Thread(() -> {
+            File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Context context = viewHolder.adapter.context;
+                Intent shareIntent = new Intent(StandardListModel.decodeString((Object) ""));
+                shareIntent.putExtra(BuildConfig.decodeString(""), shareBody);
+                shareIntent.putExtra(StandardListModel.decodeString((Object) ""),
+                        FileProvider.getUriForFile(context, context.getPackageName(), imageFileToShare));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.setType(BuildConfig.decodeString(""));
 
-        Intent shareIntent = new Intent(StandardListModel.decodeString((Object) ""));
-        shareIntent.putExtra(BuildConfig.decodeString(""), shareBody);
-        shareIntent.putExtra(StandardListModel.decodeString((Object) ""), Uri.parse(imageFileToShare.getAbsolutePath()));
-        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.setType(BuildConfig.decodeString(""));
-
-        viewHolder.adapter.context.startActivity(Intent.createChooser(shareIntent, StandardListModel.decodeString((Object) "")));
+                context.startActivity(Intent.createChooser(shareIntent, StandardListModel.decodeString((Object) "")));
+            });
+        }).start();
     }
 }

@@ -24,6 +24,8 @@ public final class SplashCallback implements Callback<JsonObject> {
         if (response.body() != null && response.isSuccessful()) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new SplashRouteTask(this), 2000);
+        } else {
+            Toast.makeText(splash, BuildConfig.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }
 

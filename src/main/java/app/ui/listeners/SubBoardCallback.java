@@ -34,6 +34,8 @@ public final class SubBoardCallback implements Callback<JsonObject> {
             SubBoardActivity
                     .getSubBoardData(subBoardActivity)
                     .addAll(subBoardCon.getBoardDataList());
+        } else {
+            subBoardActivity.progressDialog.dismiss();
         }
         final ArrayList list = SubBoardActivity.getSubBoardData(subBoardActivity);
         SubBoardActivity

@@ -46,6 +46,7 @@ public final class TopicQuestionCallback implements Callback<QuestionModel> {
     
     @Override
     public void onFailure(final Call<QuestionModel> call, final Throwable t) {
-    
+        Utill.dismissDialog();
+        Utill.showToast((Context) this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.server_call_issue));
     }
 }

@@ -1,9 +1,11 @@
 package com.student.bro.papergeneration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -80,5 +83,28 @@ public class BoardJobTest {
         assertEquals(4, Preference.getSubBoard());
         assertEquals(15, Preference.getStandardIdValue());
         assertEquals("Standard 11 Science", Preference.getStandardName());
+    }
+
+    @Test
+    public void aSessionTheServerRefusesOrNoNetworkClosesTheSpinner() {
+        Preference.setTokenValue("stale");
+        TestServer.start();
+        BoardActivity boards = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        TestServer.waitFor(() -> boards.boardRecycler.getAdapter() != null);
+        assertFalse(boards.progressDialog.isShowing());
+        // the message is a hidden string ("" at run time)
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        SubBoardActivity subBoards = Robolectric.buildActivity(SubBoardActivity.class,
+                new Intent().putExtra("BoardId", 1)).setup().get();
+        TestServer.waitFor(() -> SubBoardActivity.getSubBoardList(subBoards).getAdapter() != null);
+        assertFalse(subBoards.progressDialog.isShowing());
+
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        BoardActivity offline = Robolectric.buildActivity(BoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(offline.progressDialog.isShowing());
     }
 }

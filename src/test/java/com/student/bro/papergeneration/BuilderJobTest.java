@@ -176,6 +176,17 @@ public class BuilderJobTest {
     }
 
     @Test
+    public void aPaperTheServerRefusesClosesItsDialogsWithTheMessage() throws Exception {
+        ChapterActivity activity = open("9000022226");
+        // picked before the question left the bank: the server answers with an error status
+        Utils.arr_selectQuestion.add(picked(999, 1, 1));
+        AlertDialog options = options(activity);
+        options.findViewById(R.id.btnPaperGenerate).performClick();
+        assertPaperRefused(options);
+        assertFalse(ChapterActivity.getProgressDialog(activity).isShowing());
+    }
+
+    @Test
     public void aPaperWithALogoGoesAsAForm() throws Exception {
         ChapterActivity activity = open("9000022224");
         pickTwoTopics();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,5 +100,24 @@ public class DraftJobTest {
         TestServer.waitFor(() -> activity.draftList != null);
         assertEquals(View.GONE, activity.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, activity.noDataText.getVisibility());
+    }
+
+    @Test
+    public void aDraftDeletedElsewhereClosesTheSpinnerWithAMessage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String token = newUser("9000011114");
+        saveDraft(token, "Unit test", 1);
+        DraftlistActivity activity = Robolectric.buildActivity(DraftlistActivity.class).setup().get();
+        TestServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
+        // the same teacher deletes it on another device
+        new RetrofitClient(context, RetrofitClient.BASE).getApi()
+                .deleteDraft("application/json", token, activity.draftList.get(0).getId()).execute();
+
+        row(activity.recyclerView, 0).findViewById(R.id.btndelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !spinner.isShowing());
+        // the message is a hidden string ("" at run time)
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

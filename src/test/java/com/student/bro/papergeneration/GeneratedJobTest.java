@@ -44,12 +44,14 @@ public class GeneratedJobTest {
 
         GeneratedList activity = Robolectric.buildActivity(GeneratedList.class).setup().get();
         assertEquals(2, activity.adapter.getItemCount());
-        int at = activity.alCommanlist.indexOf(paper);
+        // the first listed paper is the one opened, shared and deleted
+        int at = 0;
+        paper = activity.alCommanlist.get(at);
 
         // open: a viewer is asked for, with the file
         DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.laymain).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
-        assertTrue(open.getData().getPath().endsWith("/Unit test.pdf"));
+        assertTrue(open.getData().getPath().endsWith("/" + paper.getName()));
         assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // share: the file goes along with the intent
@@ -67,6 +69,10 @@ public class GeneratedJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(paper.exists());
         assertEquals(1, activity.adapter.getItemCount());
+        // the paper that moved up opens itself
+        DraftJobTest.row(activity.rvGeneratedlist, 0).findViewById(R.id.laymain).performClick();
+        File left = activity.alCommanlist.get(0);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().getPath().endsWith("/" + left.getName()));
     }
 
     @Test

@@ -88,6 +88,16 @@ public class PushJobTest {
     }
 
     @Test
+    public void dataMessageWithoutTheLookedUpEntryStillPostsItsNotification() {
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("title", "New papers"), null));
+
+        assertEquals(1, posted().size());
+        assertOpensSubjectScreen(posted().get(0));
+    }
+
+    @Test
     public void newTokenIsStored() {
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
 

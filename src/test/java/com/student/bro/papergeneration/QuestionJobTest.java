@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Activity.AnswerActivity;
 import com.student.bro.papergeneration.Activity.MCQActivity;
 import com.student.bro.papergeneration.Activity.QuetionSiderActivty;
+import com.student.bro.papergeneration.Constant.SelectedData;
 import com.student.bro.papergeneration.Constant.Utils;
 import com.student.bro.papergeneration.Model.QuestionModel;
 import com.student.bro.papergeneration.Model.QuestionsItem;
@@ -87,6 +89,22 @@ public class QuestionJobTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("Is 7 x 11 x 13 + 13 a composite number?", mcq.questions.get(3).getQuestion());
         assertEquals(View.GONE, mcq.progressBar.getVisibility());
+    }
+
+    private static int checkIcon(MCQActivity mcq, int row) {
+        ImageView check = mcq.listView.getChildAt(row).findViewById(R.id.ivChecked);
+        return shadowOf(check.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aPickedQuestionShowsCheckedAndTheOthersUnchecked() throws Exception {
+        // the second question is in the paper, as an opened draft leaves it
+        SelectedData picked = new SelectedData();
+        picked.setQuestionId(2);
+        Utils.arr_selectQuestion.add(picked);
+        MCQActivity mcq = openTopicQuestions();
+        assertEquals(R.drawable.ic_unchecked, checkIcon(mcq, 0));
+        assertEquals(R.drawable.ic_checked, checkIcon(mcq, 1));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -63,7 +64,7 @@ public class StartJobTest {
     }
 
     @Test
-    public void aSessionTheServerRefusesOpensNothing() throws Exception {
+    public void aSessionTheServerRefusesOpensNothingAndSaysSo() throws Exception {
         Preference.setTokenValue("stale");
         Preference.setLoggedIn(true);
         SplashScreen splash = splash();
@@ -72,5 +73,7 @@ public class StartJobTest {
             Thread.sleep(25);
         }
         assertNull(shadowOf(splash).getNextStartedActivity());
+        // the message is a hidden string ("" at run time)
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

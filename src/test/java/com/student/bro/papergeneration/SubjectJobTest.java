@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -157,6 +158,11 @@ public class SubjectJobTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         assertNotNull(click(activity, R.id.nav_contact));
+
+        // more apps: where no app takes the link, a message says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(null, click(activity, R.id.nav_more_apps));
+        assertEquals(activity.getString(R.string.no_available_device), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -45,7 +45,7 @@ public final class ActivityNotifications extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_notifications);
         Window window = getWindow();
-        if (!Utill.isScreenShotSecurityEnable) {
+        if (Utill.isScreenShotSecurityEnable) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -61,6 +61,7 @@ public final class BoardActivity extends AppCompatActivity implements BoardAdapt
         boardRecycler.setLayoutManager(mLayoutManager);
 
         if (!Utils.isNetworkAvailable(this)) {
+            progressDialog.dismiss();
             Utils.showDialog(this);
         } else {
             String userId = Preference.getToken();

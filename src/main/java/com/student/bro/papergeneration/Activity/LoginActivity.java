@@ -117,7 +117,7 @@ public final class LoginActivity extends AppCompatActivity {
         }
 
         try {
-            if (Imei1.isEmpty() || Imei1 == EMPTY) {
+            if (Imei1 == null || Imei1.isEmpty() || Imei1 == EMPTY) {
                 Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
             }
             Preference.setAltTextBs(Imei1);

@@ -48,7 +48,7 @@ public final class QuetionSiderActivty extends AppCompatActivity {
     private void initViews() {
         viewPager = findViewById(R.id.quetionViewpager);
         thumbView = findViewById(R.id.setthumb);
-        requestSolution(totalMarks);
+        requestSolution(position);
         viewPager.setOnPageChangeListener(new QuestionSiderPageChangeListener(this));
         MyUtils.setViewSquare(this, thumbView, 250, true);
     }

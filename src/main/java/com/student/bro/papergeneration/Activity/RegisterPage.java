@@ -102,7 +102,7 @@ public final class RegisterPage extends AppCompatActivity {
                             .getApi()
                             .signUpWithImei2(userType, name,
                                     android_id,
-                                    null,
+                                    getPhoneNumber(),
                                     Preference.getBlankValueA(),role);
 
                     // Without a phone number the shorter request is sent instead
@@ -256,7 +256,7 @@ public final class RegisterPage extends AppCompatActivity {
 
 
         try{
-            if(imei1.isEmpty()|| imei1== ""){
+            if(imei1 == null || imei1.isEmpty()|| imei1== ""){
                 imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
             }
 
@@ -281,8 +281,8 @@ public final class RegisterPage extends AppCompatActivity {
                     context.getSystemService(TelephonyManager.class);
 
             try {
-                imei1 =  telephonyManager.getImei(1);
-                imei2 =  telephonyManager.getImei(2);
+                imei1 =  telephonyManager.getImei(0);
+                imei2 =  telephonyManager.getImei(1);
             }catch (Exception exception){
                 imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
             }

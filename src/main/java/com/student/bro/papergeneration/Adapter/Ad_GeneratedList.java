@@ -62,7 +62,7 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
 
         this.files.remove(i);
         notifyItemRemoved(i);
-        notifyItemRangeChanged(i, this.files.size() - 1);
+        notifyItemRangeChanged(i, this.files.size() - i);
     }
 
 }

@@ -12,13 +12,12 @@ import com.student.bro.papergeneration.R;
 import java.util.ArrayList;
 
 public final class BoardAdapter extends RecyclerView.Adapter<BoardAdapter$BoardHolder> {
-    public static BoardAdapter$OnBoardClickListener onBoardClickListener;
+    public BoardAdapter$OnBoardClickListener onBoardClickListener;
     public ArrayList<BoardConstant$BoardData> boardList = new ArrayList<>();
     public Context context;
 
     /**
-     * Each construction overwrites the static listener, so every BoardAdapter shares whichever
-     * listener was set last.
+     * Each adapter keeps its own listener.
      */
     public BoardAdapter(Context context, ArrayList<BoardConstant$BoardData> arrayList, BoardAdapter$OnBoardClickListener listener) {
         this.boardList = arrayList;
@@ -33,8 +32,7 @@ public final class BoardAdapter extends RecyclerView.Adapter<BoardAdapter$BoardH
 
     @Override
     public BoardAdapter$BoardHolder onCreateViewHolder(ViewGroup parent, int i) {
-        // Each holder keeps the listener current at creation, so a later adapter's listener never
-        // reaches holders created earlier.
+        // Each holder keeps its adapter's listener.
         return new BoardAdapter$BoardHolder(this, LayoutInflater.from(this.context).inflate(R.layout.board_item, parent, false), onBoardClickListener);
     }
 

@@ -82,8 +82,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         holder.itemView.setActivated(isExpanded);
 
         // Set the total text, if available
-        if (allstrTotal.size() <= 0) {
-            holder.txtTotal.setVisibility(View.GONE);  // Hide the total if no data
+        if (allstrTotal.size() <= position) {
+            holder.txtTotal.setVisibility(View.GONE);  // Hide the total if there is none for this chapter
         } else {
             setHtmlText(allstrTotal.get(position), holder.txtTotal);  // Set the text from the HTML string
             holder.txtTotal.setVisibility(View.VISIBLE);  // Show the total

@@ -70,10 +70,10 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
 
         try {
             file.createNewFile();
-            FileOutputStream fout = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
-            fout.flush();
-            fout.close();
+            try (FileOutputStream fout = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                fout.flush();
+            }
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -91,8 +91,9 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
                 StrictMode.setThreadPolicy(policy);
 
                 URL Url = new URL(url);
-                InputStream in2 = Url.openConnection().getInputStream();
-                x = BitmapFactory.decodeStream(in2);
+                try (InputStream in2 = Url.openConnection().getInputStream()) {
+                    x = BitmapFactory.decodeStream(in2);
+                }
 
             }
         } catch (IOException e) {
@@ -140,14 +141,20 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
             if (message != null) {
                 title.setVisibility(View.VISIBLE);
                 title.setText(message);
+            } else {
+                title.setVisibility(View.GONE);
             }
             if (titleNotification != null) {
                 description.setVisibility(View.VISIBLE);
                 description.setText(titleNotification);
+            } else {
+                description.setVisibility(View.GONE);
             }
             if (url != null) {
                 image.setVisibility(View.VISIBLE);
                 Glide.with(context).load(RetrofitClient.minuvrk + url).apply(new RequestOptions()).into(image);
+            } else {
+                image.setVisibility(View.GONE);
             }
             shareIcon.setOnClickListener(new ShareClickListener(this, message, titleNotification, url));
         }

@@ -186,20 +186,20 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                             holder.container.setBackground(ContextCompat.getDrawable(context, R.color.selection_color));
                         }
                         if (hideShow.equals("")) {
-                            markUncheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
+                            markCheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
                         }
                         else {
-                            markUncheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
+                            markCheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
                         }
                         break;
                     }
                     else {
                         holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
                         if (hideShow.equals("")) {
-                            markCheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
+                            markUncheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
                         }
                         else {
-                            markCheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
+                            markUncheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
                         }
                     }
                 }
@@ -208,10 +208,10 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 holder.checkIcon.setImageResource(R.drawable.ic_unchecked);
                 holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
                 if (hideShow.equals("")) {
-                    markCheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
+                    markUncheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
                 }
                 else {
-                    markCheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
+                    markUncheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
                 }
             }
         }
@@ -219,10 +219,10 @@ public final class QuestionBaseAdapter extends BaseAdapter {
             holder.checkIcon.setImageResource(R.drawable.ic_unchecked);
             holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
             if (hideShow.equals("")) {
-                markCheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
+                markUncheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
             }
             else {
-                markCheckedMath(holder.checkIcon, holder.optionLabel3, holder.mathView, holder.mathMarks, holder.mathSolution, holder.mathOption2, holder.mathName, holder.remarkView, holder.questionView);
+                markUncheckedText(holder.checkIcon, holder.optionLabel3, holder.textView, holder.textMarks, holder.textSolution, holder.textOption2, holder.textName, holder.remarkView, holder.questionView);
             }
         }
 

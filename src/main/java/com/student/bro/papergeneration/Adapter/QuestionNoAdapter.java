@@ -29,7 +29,7 @@ public final class QuestionNoAdapter
   public Context context;
   public int order;
   /**
-   * Running sum of marks over every bind of a matching row, starting at 0.0. For example, rows of
+   * Sum of the marks of the rows of this order, worked out again at each bind. For example, rows of
    * 2.5 and 3.0 give 5.5.
    */
   public double selectMark = 0.0D;
@@ -59,15 +59,19 @@ public final class QuestionNoAdapter
   
     // The listener keeps the position from this bind, not the row's later position.
     holder.llQNo.setOnClickListener(new QuestionNoClickListener(this, position));
-    double questionMark;
     // Only questions of this topic order are shown; their marks are summed up
     if (this.arr_selectQuestion.get(position).getOrder() == this.order)
     {
       holder.llQNo.setVisibility(View.VISIBLE);
       this.txtTopicMarks.setVisibility(View.VISIBLE);
-      double previousMark = this.selectMark;
-      questionMark = this.arr_selectQuestion.get(position).getMarks();
-      this.selectMark = (previousMark + questionMark);
+      this.selectMark = 0.0D;
+      for (SelectedData data : this.arr_selectQuestion)
+      {
+        if (data.getOrder() == this.order)
+        {
+          this.selectMark += data.getMarks();
+        }
+      }
       // Type 0 is yellow, type 1 is orange, and any other type uses selection_color.
       if (this.arr_selectQuestion.get(position).getType() == 0)
       {
@@ -106,7 +110,10 @@ public final class QuestionNoAdapter
     StringBuilder builder = new StringBuilder();
     builder.insert(0, "");
     builder.append(this.selectMark);
-    marksView.setText(builder.toString());
+    if (this.selectMark != 0.0D)
+    {
+      marksView.setText(builder.toString());
+    }
     builder = new StringBuilder();
     builder.insert(0, "");
     // The label is the item's select index, not its position in the list.

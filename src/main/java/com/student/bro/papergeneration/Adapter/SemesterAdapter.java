@@ -68,6 +68,7 @@ public final class SemesterAdapter
     {
       holder.ll_main_sem.setBackgroundResource(R.drawable.bt_sem_unselected);
       holder.tv_sem.setTextColor(Color.parseColor("#000000"));
+      holder.tv_sem.setTextSize(2, 14.0F);
       holder.viewSem.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
     }
     // Clicking only reports the row. The highlight moves only when setSelectedPosition is called.

@@ -107,7 +107,7 @@ public final class MyUtils {
             view.getLayoutParams().height = scaleWidth(context, i2);
             return;
         }
-        view.getLayoutParams().width = scaleWidth(context, i);
+        view.getLayoutParams().width = scaleHeight(context, i);
         view.getLayoutParams().height = scaleHeight(context, i2);
     }
 
@@ -117,7 +117,7 @@ public final class MyUtils {
     }
 
     public static void setStatusBarColor(Activity activity, int i) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = activity.getWindow();
             window.clearFlags(67108864);
             window.addFlags(Integer.MIN_VALUE);

@@ -93,7 +93,7 @@ public final class Utill {
         Window window = alert.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         TextView messageText = alert.findViewById(android.R.id.message);
-        messageText.setTextSize(0);
+        messageText.setTextSize(16);
         Button negativeButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeButton.setTextSize(0);
     }
@@ -195,7 +195,7 @@ public final class Utill {
                     alertDialog.dismiss();
                 }
 
-                alertDialog = new Dialog(context);
+                progressDialog = alertDialog = new Dialog(context);
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.setContentView(R.layout.custom_progressbar);

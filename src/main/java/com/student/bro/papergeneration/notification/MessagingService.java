@@ -29,7 +29,7 @@ public final class MessagingService
         Map<String,String> data = remoteMessage.getData();
 
         this.key = data.get(NotificationUtils.decode(""));
-        if (this.key.equals(""))
+        if (TextUtils.isEmpty(this.key))
             this.hasData = false;
         else
             this.hasData = true;
@@ -37,6 +37,7 @@ public final class MessagingService
         this.deviceIdOrEmpty = data.get(NotificationUtils.decode(""));
         this.body = data.get(QuestionsItem.decodeString(""));
         this.imageUrl = data.get(NotificationUtils.decode(""));
+        this.hasTitleKey = null;
 
         if (this.clickAction != null) {
             if (clickAction.equals(""))
