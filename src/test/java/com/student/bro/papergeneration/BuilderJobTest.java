@@ -157,8 +157,9 @@ public class BuilderJobTest {
         return options;
     }
 
-    // The server answers with the paper, but PaperResponseCallback takes it only when the answer's
-    // message equals a hidden string ("" at run time): the paper is refused there, with its toast.
+    // PaperResponseCallback's refusal: its toast, and the options dialog closed. A paper the server
+    // sends is refused too, as the callback takes it only when the answer's message equals a hidden
+    // string ("" at run time).
     private static void assertPaperRefused(AlertDialog options) {
         String refused = RuntimeEnvironment.getApplication().getString(R.string.error_while_generate_paper);
         TestServer.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
