@@ -19,7 +19,7 @@ public final class BoardResponseCallback implements Callback<JsonObject> {
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonObject> call, Throwable th) {
         this.boardActivity.progressDialog.dismiss();
-        Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString((Object) ""), 0).show();
+        Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), 0).show();
     }
 
     @Override // retrofit2.Callback
@@ -29,7 +29,7 @@ public final class BoardResponseCallback implements Callback<JsonObject> {
             this.boardActivity.boards.addAll(new Gson().fromJson(response.body().toString(), BoardConstant.class).getBoardDataList());
         } else {
             this.boardActivity.progressDialog.dismiss();
-            Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString((Object) ""), 0).show();
+            Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), 0).show();
         }
         BoardActivity boardActivity2 = this.boardActivity;
         boardActivity2.boardAdapter = new BoardAdapter(boardActivity2, boardActivity2.boards, this.boardActivity);

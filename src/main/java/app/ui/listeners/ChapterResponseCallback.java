@@ -68,12 +68,12 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
     private void onMarks(Response<JsonObject> response) {
         if (response.isSuccessful()) {
             JsonObject rootObject = response.body();
-            Boolean status = rootObject.get(SolutionModel.decodeString((Object) "")).getAsBoolean();
+            Boolean status = rootObject.get(SolutionModel.decodeString("")).getAsBoolean();
             if (status) {
-                chapterActivity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString((Object) ""));
+                chapterActivity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString(""));
                 chapterActivity.showChapters();
             } else {
-                MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), SolutionModel.decodeString((Object) ""));
+                MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), SolutionModel.decodeString(""));
             }
         }
     }
@@ -97,7 +97,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             }
 
             if (ChapterActivity.getSemesterList(this.activity).isEmpty() && chapters.isEmpty()) {
-                this.activity.txtNoData.setText(QuestionsItem.decodeString((Object) ""));
+                this.activity.txtNoData.setText(QuestionsItem.decodeString(""));
                 this.activity.txtNoData.setVisibility(View.VISIBLE);
                 ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
             }
@@ -136,7 +136,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
         } else {
             ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
             ChapterActivity.getViewPager(this.activity).setVisibility(View.GONE);
-            this.activity.txtNoData.setText(SolutionModel.decodeString((Object) ""));
+            this.activity.txtNoData.setText(SolutionModel.decodeString(""));
             this.activity.txtNoData.setVisibility(View.VISIBLE);
         }
     }

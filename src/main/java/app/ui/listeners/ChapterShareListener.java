@@ -17,13 +17,13 @@ public final class ChapterShareListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent pdfShareIntent = new Intent(MarkModel.decodeString((Object) ""));
-		pdfShareIntent.setType(StandardListModel.decodeString((Object) ""));
-		Intent sendPdfIntent = new Intent(MarkModel.decodeString((Object) ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		sendPdfIntent.setType(StandardListModel.decodeString((Object) ""));
+		Intent pdfShareIntent = new Intent(MarkModel.decodeString(""));
+		pdfShareIntent.setType(StandardListModel.decodeString(""));
+		Intent sendPdfIntent = new Intent(MarkModel.decodeString(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		sendPdfIntent.setType(StandardListModel.decodeString(""));
 		// the chooser also offers the media store intent as an extra option
-		Intent chooserIntent = Intent.createChooser(pdfShareIntent, MarkModel.decodeString((Object) ""));
-		chooserIntent.putExtra(StandardListModel.decodeString((Object) ""), new Intent[]{sendPdfIntent});
+		Intent chooserIntent = Intent.createChooser(pdfShareIntent, MarkModel.decodeString(""));
+		chooserIntent.putExtra(StandardListModel.decodeString(""), new Intent[]{sendPdfIntent});
 		this.key.startActivityForResult(chooserIntent, 101);
 	}
 }

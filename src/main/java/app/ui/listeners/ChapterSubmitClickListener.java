@@ -27,7 +27,7 @@ public final class ChapterSubmitClickListener implements View.OnClickListener {
             ChapterActivity.getInputDialog(chapterActivity).cancel();
             ChapterActivity.submitInput(chapterActivity);
         } else {
-            Toast.makeText(ChapterActivity.getActivityContext(chapterActivity), RemarkWiseModel.decodeString((Object) ""), android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(ChapterActivity.getActivityContext(chapterActivity), RemarkWiseModel.decodeString(""), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

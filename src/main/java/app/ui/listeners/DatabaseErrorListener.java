@@ -25,7 +25,7 @@ public final class DatabaseErrorListener implements ValueEventListener {
 
     @Override public void onCancelled(DatabaseError error) {
         Toast.makeText(activity,
-                new StringBuilder().insert(0, SolutionModel.decodeString((Object) "")).append(error.getMessage())
+                new StringBuilder().insert(0, SolutionModel.decodeString("")).append(error.getMessage())
                         .toString(),
                 Toast.LENGTH_LONG).show();
     }

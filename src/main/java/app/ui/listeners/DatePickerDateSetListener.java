@@ -23,7 +23,7 @@ public final class DatePickerDateSetListener implements android.app.DatePickerDi
         calendar.set(java.util.Calendar.YEAR, year);
         calendar.set(java.util.Calendar.MONTH, month);
         calendar.set(java.util.Calendar.DAY_OF_MONTH, day);
-        String dateFormat = SubscriptionModel.decodeString((Object) "");
+        String dateFormat = SubscriptionModel.decodeString("");
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(dateFormat, java.util.Locale.US);
         chapterActivity.tvExzmDate.setText(sdf.format(calendar.getTime()));
     }

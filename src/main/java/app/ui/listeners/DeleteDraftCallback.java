@@ -42,14 +42,14 @@ public final class DeleteDraftCallback implements Callback<DeleteDraft> {
             }
         } else {
             Utill.dismissDialog();
-            MyUtils.showToast(context, Data.xorString((Object) ""));
+            MyUtils.showToast(context, Data.xorString(""));
         }
     }
 
     @Override
     public void onFailure(Call<DeleteDraft> call, Throwable t) {
         Utill.dismissDialog();
-        String msg = Data.xorString((Object) "");
+        String msg = Data.xorString("");
         MyUtils.showToast(context, msg);
         context.finish();
     }

@@ -26,7 +26,7 @@ public final class DraftDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog dialog = new AlertDialog.Builder(Ad_DraftList.getActivity(adapter)).create();
         dialog.setTitle(DraftListModel.decodeString(""));
-        dialog.setMessage(StandardListModel.decodeString((Object) ""));
+        dialog.setMessage(StandardListModel.decodeString(""));
         dialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
                 Ad_DraftList.getActivity(adapter).getString(R.string.no),

@@ -220,14 +220,14 @@ public final class DraftListClickListener
     // A tap on a question of a QuestionBaseAdapter opens the question viewer
     private void onQuestionOpen() {
         if (MyApplication.tinyDB != null) {
-            if (MyApplication.tinyDB.getListObject(NotificationUtils.decode((Object) ""), QuestionsItem.class).size() > 0) {
-                MyApplication.tinyDB.putListObject(SolutionModel.decodeString((Object) ""), new ArrayList<QuestionsItem>());
+            if (MyApplication.tinyDB.getListObject(NotificationUtils.decode(""), QuestionsItem.class).size() > 0) {
+                MyApplication.tinyDB.putListObject(SolutionModel.decodeString(""), new ArrayList<QuestionsItem>());
             }
-            MyApplication.tinyDB.putListObject(NotificationUtils.decode((Object) ""), this.baseAdapter.questionsList);
+            MyApplication.tinyDB.putListObject(NotificationUtils.decode(""), this.baseAdapter.questionsList);
         }
         Intent intent = new Intent(this.baseAdapter.context, QuetionSiderActivty.class);
-        intent.putExtra(SolutionModel.decodeString((Object) ""), this.position);
-        intent.putExtra(NotificationUtils.decode((Object) ""), this.section);
+        intent.putExtra(SolutionModel.decodeString(""), this.position);
+        intent.putExtra(NotificationUtils.decode(""), this.section);
         this.baseAdapter.context.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public final class DrawerBoardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         subjectActivity.drawerLayout.closeDrawer(Gravity.START);
         Intent intent = new Intent(subjectActivity.context, BoardActivity.class)
-                .putExtra(NotificationModelClass.decodeString((Object) ""), true);
+                .putExtra(NotificationModelClass.decodeString(""), true);
         subjectActivity.startActivity(intent);
     }
 }

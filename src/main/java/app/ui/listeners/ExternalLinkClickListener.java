@@ -21,7 +21,7 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            this.activity.startActivity(new Intent(QuestionsItem.decodeString((Object) ""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
+            this.activity.startActivity(new Intent(QuestionsItem.decodeString(""), Uri.parse(HSecondaryStandard.decodeString("") + this.activity.getResources().getString(R.string.account_name))));
         } catch (ActivityNotFoundException e) {
             Utill.showToast(this.activity, this.activity.getString(R.string.no_available_device));
         }

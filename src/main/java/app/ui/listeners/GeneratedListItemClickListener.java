@@ -30,7 +30,7 @@ public final class GeneratedListItemClickListener implements Ad_GeneratedList$on
         } else if (position == 2) {
 
             AlertDialog alertDialog = new AlertDialog.Builder(generatedList.context).create();
-            alertDialog.setTitle(StandardListModel.decodeString((Object) ""));
+            alertDialog.setTitle(StandardListModel.decodeString(""));
             alertDialog.setMessage(generatedList.getString(R.string.are_you_sure));
             alertDialog.setButton(Dialog.BUTTON_NEGATIVE, generatedList.getString(R.string.no), new DialogDismissListener(this, alertDialog));
             alertDialog.setButton(Dialog.BUTTON_POSITIVE, generatedList.getString(R.string.yes), new GeneratedFileDeleteListener(this, f, type, alertDialog));

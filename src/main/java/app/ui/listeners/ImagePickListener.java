@@ -18,11 +18,11 @@ public final class ImagePickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(BuildConfig.decodeString(""));
-        intent.setType(StandardListModel.decodeString((Object) ""));
+        intent.setType(StandardListModel.decodeString(""));
         Intent intent2 = new Intent(BuildConfig.decodeString(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent2.setType(StandardListModel.decodeString((Object) ""));
+        intent2.setType(StandardListModel.decodeString(""));
         Intent createChooser = Intent.createChooser(intent, BuildConfig.decodeString(""));
-        createChooser.putExtra(StandardListModel.decodeString((Object) ""), new Intent[]{intent2});
+        createChooser.putExtra(StandardListModel.decodeString(""), new Intent[]{intent2});
         this.activity.startActivityForResult(createChooser, 105);
     }
 }

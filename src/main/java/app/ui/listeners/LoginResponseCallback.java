@@ -38,11 +38,11 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
         if (response.isSuccessful()) {
             JsonObject jo = response.body();
             Boolean status = jo.get(DraftListModel.decodeString("")).getAsBoolean();
-            activity.mobileNo = jo.get(SubscriptionModel.decodeString((Object) "")).getAsString();
+            activity.mobileNo = jo.get(SubscriptionModel.decodeString("")).getAsString();
             if (status) {
                 if (activity.mobileNo.startsWith(DraftListModel.decodeString(""))) {
                     Intent i = new Intent(activity.context, OTPverification.class);
-                    i.putExtra(SubscriptionModel.decodeString((Object) ""), activity.mobileNumber);
+                    i.putExtra(SubscriptionModel.decodeString(""), activity.mobileNumber);
                     activity.startActivity(i);
                     activity.finish();
                 } else {
@@ -74,12 +74,12 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     }
                 }
             } else {
-                if (activity.mobileNo.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+                if (activity.mobileNo.startsWith(SubscriptionModel.decodeString(""))) {
 
                     activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(DraftListModel.decodeString
                             (""), key));
                     activity.finish();
-                } else if (activity.mobileNo.startsWith(SubscriptionModel.decodeString((Object) ""))) {
+                } else if (activity.mobileNo.startsWith(SubscriptionModel.decodeString(""))) {
 
                     activity.contactAdminBtn.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, DraftListModel.decodeString(""), Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
             }
         } else {
             try {
-                activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(SubscriptionModel.decodeString((Object) "")
+                activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(SubscriptionModel.decodeString("")
                         , key));
                 activity.finish();
             } catch (Exception e) {

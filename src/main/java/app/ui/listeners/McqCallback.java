@@ -35,7 +35,7 @@ public final class McqCallback implements Callback<QuestionModel> {
             if (!response.isSuccessful()) {
                 try {
                     JSONObject jObjError = new JSONObject(response.errorBody().string());
-                    Toast.makeText(context, jObjError.getString(MarkModel.decodeString((Object) "")), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, jObjError.getString(MarkModel.decodeString("")), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

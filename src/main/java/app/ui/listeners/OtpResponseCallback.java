@@ -30,8 +30,8 @@ public final class OtpResponseCallback implements Callback<JsonObject> {
         OTPverification.getProgressFlower(otpActivity).dismiss();
         if (response.isSuccessful()) {
             JsonObject jsonObject = response.body();
-            Boolean status = jsonObject.get(RemarkWiseModel.decodeString((Object) "")).getAsBoolean();
-            String message = jsonObject.get(Data.xorString((Object) "")).getAsString();
+            Boolean status = jsonObject.get(RemarkWiseModel.decodeString("")).getAsBoolean();
+            String message = jsonObject.get(Data.xorString("")).getAsString();
             if (status) {
                 LoginModel loginResult = new Gson().fromJson(jsonObject, LoginModel.class);
                 String token = loginResult.getData().getToken();
@@ -68,7 +68,7 @@ public final class OtpResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        Utill.showToast(otpActivity.activityContext, Data.xorString((Object) ""));
+        Utill.showToast(otpActivity.activityContext, Data.xorString(""));
         OTPverification.getProgressFlower(otpActivity).dismiss();
     }
 }

@@ -36,7 +36,7 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 		if (response.body() != null) {
 			String bodyString = response.body().toString();
 			PaperResponse body = new Gson().fromJson(bodyString, PaperResponse.class);
-			if (body.getData() == null || !body.getMessage().equals(Data.xorString((Object) ""))) {
+			if (body.getData() == null || !body.getMessage().equals(Data.xorString(""))) {
 				Toast.makeText(key, key.getResources().
 						getString(R.string.error_while_generate_paper), 0).show();
 				ChapterActivity.getProgressDialog(key).dismiss();
@@ -51,11 +51,11 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 					solutionWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 					ChapterActivity.getSolutionWebView(this.key).loadDataWithBaseURL(null,
 							ChapterActivity.getSolutionHtml(this.key),
-							SolutionModel.decodeString((Object) ""), Data.xorString((Object) ""), null);
+							SolutionModel.decodeString(""), Data.xorString(""), null);
 
 				}
 				ChapterActivity.getPaperWebView(this.key).loadDataWithBaseURL(null, paperDownloadUrl,
-						SolutionModel.decodeString((Object) ""), Data.xorString((Object) ""), null);
+						SolutionModel.decodeString(""), Data.xorString(""), null);
 				WebSettings paperWebSettings = ChapterActivity.getPaperWebView(this.key).getSettings();
 				paperWebSettings.setJavaScriptEnabled(true);
 				paperWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -22,7 +22,7 @@ public final class PdfExportCallback implements PdfView.Callback {
 
     @Override public void success(String filePath) {
         dialog.dismiss();
-        PdfView.openPdfFile(activity, activity.getString(R.string.app_name), ChaptersItem.decodeString((Object) ""), filePath);
+        PdfView.openPdfFile(activity, activity.getString(R.string.app_name), ChaptersItem.decodeString(""), filePath);
     }
 
     @Override public void failure() {

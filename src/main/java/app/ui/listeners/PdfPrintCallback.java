@@ -27,7 +27,7 @@ public final class PdfPrintCallback implements PdfPrint.CallbackPrint {
 
     @Override
     public void onFailure() {
-        Toast.makeText(activity, Data.xorString((Object) ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, Data.xorString(""), Toast.LENGTH_SHORT).show();
         ChapterActivity.getProgressDialog(activity).dismiss();
     }
 }

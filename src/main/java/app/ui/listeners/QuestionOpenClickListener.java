@@ -28,9 +28,9 @@ public final class QuestionOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, QuetionSiderActivty.class);
-        intent.putExtra(MarkModel.decodeString((Object) ""), (Serializable) adapter.questionsList);
-        intent.putExtra(NotificationUtils.xorDecode((Object) ""), subPosition);
-        intent.putExtra(MarkModel.decodeString((Object) ""), position);
+        intent.putExtra(MarkModel.decodeString(""), (Serializable) adapter.questionsList);
+        intent.putExtra(NotificationUtils.xorDecode(""), subPosition);
+        intent.putExtra(MarkModel.decodeString(""), position);
         adapter.context.startActivity(intent);
     }
 }

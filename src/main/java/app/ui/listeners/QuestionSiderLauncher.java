@@ -24,9 +24,9 @@ public final class QuestionSiderLauncher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent questionPager = new Intent(adapter.context, QuetionSiderActivty.class);
-        questionPager.putExtra(ChaptersItem.decodeString((Object) ""), (Serializable) adapter.questionsList);
-        questionPager.putExtra(RemarkWiseModel.decodeString((Object) ""), groupIndex);
-        questionPager.putExtra(ChaptersItem.decodeString((Object) ""), position);
+        questionPager.putExtra(ChaptersItem.decodeString(""), (Serializable) adapter.questionsList);
+        questionPager.putExtra(RemarkWiseModel.decodeString(""), groupIndex);
+        questionPager.putExtra(ChaptersItem.decodeString(""), position);
         adapter.context.startActivity(questionPager);
     }
 }

@@ -21,14 +21,14 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.decodeString((Object) ""));
+        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.decodeString(""));
 
         if (!activity.searchValue.equals("")) {
             ChapterActivity.getProgressDialog(activity).cancel();
             ChapterActivity.openChapter(activity);
         } else {
 
-            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.searchQuery = searchText.getText().toString().replace(" ", MarkModel.decodeString((Object) ""));
+        activity.searchQuery = searchText.getText().toString().replace(" ", MarkModel.decodeString(""));
         if(!activity.searchQuery.equals(""))
         {
             ChapterActivity.getProgressDialog(activity).cancel();
@@ -28,7 +28,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
         }
         else
         {
-            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -42,14 +42,14 @@ public final class ShareClickListener implements View.OnClickListener {
             File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);
             new Handler(Looper.getMainLooper()).post(() -> {
                 Context context = viewHolder.adapter.context;
-                Intent shareIntent = new Intent(StandardListModel.decodeString((Object) ""));
+                Intent shareIntent = new Intent(StandardListModel.decodeString(""));
                 shareIntent.putExtra(BuildConfig.decodeString(""), shareBody);
-                shareIntent.putExtra(StandardListModel.decodeString((Object) ""),
+                shareIntent.putExtra(StandardListModel.decodeString(""),
                         FileProvider.getUriForFile(context, context.getPackageName(), imageFileToShare));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setType(BuildConfig.decodeString(""));
 
-                context.startActivity(Intent.createChooser(shareIntent, StandardListModel.decodeString((Object) "")));
+                context.startActivity(Intent.createChooser(shareIntent, StandardListModel.decodeString("")));
             });
         }).start();
     }

@@ -57,7 +57,7 @@ public final class SolutionCallback implements Callback<SolutionModel> {
     @Override
     public void onFailure(Call<SolutionModel> call, Throwable throwable) {
         Utill.dismissDialog();
-        MyUtils.showToast(activity, MarkModel.decodeString((Object) ""));
+        MyUtils.showToast(activity, MarkModel.decodeString(""));
         activity.finish();
     }
 }

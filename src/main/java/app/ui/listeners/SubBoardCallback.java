@@ -29,7 +29,7 @@ public final class SubBoardCallback implements Callback<JsonObject> {
             if (subBoardCon.getBoardDataList().isEmpty()) {
                 SubBoardActivity
                         .getEmptyText(subBoardActivity)
-                        .setText(Data.xorString((Object) ""));
+                        .setText(Data.xorString(""));
             }
             SubBoardActivity
                     .getSubBoardData(subBoardActivity)

@@ -19,11 +19,11 @@ public final class SubjectFetchCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        if (response.isSuccessful() && response.body().get(StandardListModel.decodeString((Object) "")).getAsBoolean()) {
+        if (response.isSuccessful() && response.body().get(StandardListModel.decodeString("")).getAsBoolean()) {
             JsonObject asJsonObject = response.body().get(HSecondaryStandard.decodeString("")).getAsJsonObject();
-            String asString = asJsonObject.get(StandardListModel.decodeString((Object) "")).getAsString();
+            String asString = asJsonObject.get(StandardListModel.decodeString("")).getAsString();
             int asInt = asJsonObject.get(HSecondaryStandard.decodeString("")).getAsInt();
-            int asInt2 = asJsonObject.get(StandardListModel.decodeString((Object) "")).getAsInt();
+            int asInt2 = asJsonObject.get(StandardListModel.decodeString("")).getAsInt();
             Preference.setAltTextAp(asString);
             Preference.setAltIntF(asInt2);
             Preference.setAltIntG(asInt);

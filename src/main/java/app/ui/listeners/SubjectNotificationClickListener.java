@@ -21,7 +21,7 @@ public final class SubjectNotificationClickListener implements View.OnClickListe
         Utill.isNotificationOpen = "";
         Intent intent = new Intent(subjectActivity, ActivityNotifications.class);
         intent.putExtra(DraftListModel.decodeString(""), SubjectActivity.std_id);
-        intent.putExtra(ChaptersItem.decodeString((Object) ""), SubjectActivity.sb_id);
+        intent.putExtra(ChaptersItem.decodeString(""), SubjectActivity.sb_id);
         intent.putExtra(DraftListModel.decodeString(""), SubjectActivity.b_id);
         subjectActivity.startActivity(intent);
     }

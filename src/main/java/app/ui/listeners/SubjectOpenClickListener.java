@@ -21,7 +21,7 @@ public final class SubjectOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (MyUtils.checkOrRequestPermissions(activity.context, SubjectActivity.getRequiredPermissions())) {
-            Intent intent = new Intent(SemesterResponse.decodeString(""), Uri.parse(SubscriptionModel.decodeString((Object) "") + Preference.getContactNumber()));
+            Intent intent = new Intent(SemesterResponse.decodeString(""), Uri.parse(SubscriptionModel.decodeString("") + Preference.getContactNumber()));
             activity.startActivity(intent);
         }
     }

@@ -25,7 +25,7 @@ public final class SubscriptionCallback implements Callback<SubscriptionModel> {
     @Override
     public void onFailure(Call<SubscriptionModel> call, Throwable t) {
         Utill.dismissDialog();
-        MyUtils.showToast(subscriptionPage.context, SolutionModel.decodeString((Object) ""));
+        MyUtils.showToast(subscriptionPage.context, SolutionModel.decodeString(""));
         subscriptionPage.finish();
     }
 

@@ -24,10 +24,10 @@ public final class SubscriptionResponseCallback implements Callback<JsonObject> 
         Utill.dismissDialog();
         if (response.isSuccessful()) {
             JsonObject result = response.body();
-            Boolean status = result.get(RemarkWiseModel.decodeString((Object) "")).getAsBoolean();
+            Boolean status = result.get(RemarkWiseModel.decodeString("")).getAsBoolean();
             if (status) {
                 JsonObject resultDetail = result.getAsJsonObject(PaperCredition.decodeText(""));
-                page.emptyGatewayKey = resultDetail.get(RemarkWiseModel.decodeString((Object) "")).getAsString();
+                page.emptyGatewayKey = resultDetail.get(RemarkWiseModel.decodeString("")).getAsString();
                 page.openCheckout(page.emptyGatewayKey);
                 return;
             }

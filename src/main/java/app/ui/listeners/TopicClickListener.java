@@ -41,15 +41,15 @@ public final class TopicClickListener
       }
       Intent intent = new Intent(adapter.activity, MCQActivity.class);
       intent.putExtra(TinyDB.decodeString(""), adapter.topics.get(position).getSubTopic());
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.topics.get(position).getId());
+      intent.putExtra(StandardListModel.decodeString(""), adapter.topics.get(position).getId());
       intent.putExtra(TinyDB.decodeString(""), item.getOrder());
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.topics.get(position).getOrder());
+      intent.putExtra(StandardListModel.decodeString(""), adapter.topics.get(position).getOrder());
       intent.putExtra(TinyDB.decodeString(""), Utils.all_sem_marks);
-      intent.putExtra(StandardListModel.decodeString((Object) ""), list);
+      intent.putExtra(StandardListModel.decodeString(""), list);
       intent.putExtra(TinyDB.decodeString(""), adapter.text);
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.allstrTotal);
+      intent.putExtra(StandardListModel.decodeString(""), adapter.allstrTotal);
       intent.putExtra(TinyDB.decodeString(""), adapter.chapterActivity.subjectId);
-      intent.putExtra(StandardListModel.decodeString((Object) ""), adapter.chapterActivity.standardId);
+      intent.putExtra(StandardListModel.decodeString(""), adapter.chapterActivity.standardId);
       adapter.activity.startActivityForResult(intent, 1221);
       return;
     }

@@ -41,7 +41,7 @@ public class NotificationJobTest {
         // as the subject screen's drawer opens it (SubjectNotificationClickListener)
         Intent intent = new Intent(context, ActivityNotifications.class);
         intent.putExtra(DraftListModel.decodeString(""), 2);
-        intent.putExtra(ChaptersItem.decodeString((Object) ""), 1);
+        intent.putExtra(ChaptersItem.decodeString(""), 1);
         intent.putExtra(DraftListModel.decodeString(""), 1);
         ActivityNotifications activity = Robolectric.buildActivity(ActivityNotifications.class, intent).setup().get();
 

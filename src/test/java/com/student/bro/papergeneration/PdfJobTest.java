@@ -46,7 +46,7 @@ public class PdfJobTest {
     public void pdfactShowsTheHtmlItIsGiven() {
         String html = "<h1>Unit test</h1><p>1. Define a prime number.</p>";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), pdfact.class)
-                .putExtra(RemarkWiseModel.decodeString((Object) ""), html);
+                .putExtra(RemarkWiseModel.decodeString(""), html);
         pdfact activity = Robolectric.buildActivity(pdfact.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.web);
         assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);

@@ -27,7 +27,7 @@ public class SubscriptionJobTest {
         TestServer.login(context, "9876543210");
         // as the builder opens it for a locked chapter: the subject's id under the key the page reads
         Intent intent = new Intent(context, SubscriptionPage.class)
-                .putExtra(StandardListModel.decodeString((Object) ""), 3);
+                .putExtra(StandardListModel.decodeString(""), 3);
         SubscriptionPage page = Robolectric.buildActivity(SubscriptionPage.class, intent).setup().get();
 
         TestServer.waitFor(() -> SubscriptionPage.getSubscriptionData(page) != null);
@@ -46,7 +46,7 @@ public class SubscriptionJobTest {
     public void aFailedPaymentThatCannotBeReadClosesThePageWithoutAPurchase() {
         TestServer.login(RuntimeEnvironment.getApplication(), "9876543210");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubscriptionPage.class)
-                .putExtra(StandardListModel.decodeString((Object) ""), 1);
+                .putExtra(StandardListModel.decodeString(""), 1);
         SubscriptionPage page = Robolectric.buildActivity(SubscriptionPage.class, intent).setup().get();
         TestServer.waitFor(() -> SubscriptionPage.getSubscriptionData(page) != null);
 

@@ -66,7 +66,7 @@ public final class ActivityNotifications extends AppCompatActivity {
         // Get StdId from Intent
         std_id = getIntent().getIntExtra(BuildConfig.decodeString(""), 0);
         // Get BoardId from Intent
-        b_id = getIntent().getIntExtra(NotificationModelClass.decodeString((Object) ""), 0);
+        b_id = getIntent().getIntExtra(NotificationModelClass.decodeString(""), 0);
         // Get SubjectId from Intent
         sb_id = getIntent().getIntExtra(BuildConfig.decodeString(""), 0);
 
@@ -86,7 +86,7 @@ public final class ActivityNotifications extends AppCompatActivity {
             loadNotifications();
         } else {
             //No conection
-            Utill.showToast((Context) this, NotificationModelClass.decodeString((Object) ""));
+            Utill.showToast((Context) this, NotificationModelClass.decodeString(""));
         }
     }
 
@@ -112,7 +112,7 @@ public final class ActivityNotifications extends AppCompatActivity {
 
         RetrofitClient retrofitClient = new RetrofitClient(this, RetrofitClient.BASE);
         retrofitClient.getApi()
-                .getNotifications(BuildConfig.decodeString(""), NotificationModelClass.decodeString((Object) "") + token, b_id, sb_id, std_id)
+                .getNotifications(BuildConfig.decodeString(""), NotificationModelClass.decodeString("") + token, b_id, sb_id, std_id)
                 .enqueue(new NotificationsCallback(this));
     }
 

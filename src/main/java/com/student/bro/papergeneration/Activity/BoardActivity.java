@@ -68,7 +68,7 @@ public final class BoardActivity extends AppCompatActivity implements BoardAdapt
             RetrofitClient retrofitClient = new RetrofitClient(this, RetrofitClient.BASE);
             retrofitClient.getApi()
                     .getMasterWebDetailByStatus(HSecondaryStandard.decodeString(""),
-                            new StringBuilder().insert(0, MarkModel.decodeString((Object) "")).append(userId)
+                            new StringBuilder().insert(0, MarkModel.decodeString("")).append(userId)
                                     .toString(), 1)
                     .enqueue(new BoardResponseCallback(this));
         }

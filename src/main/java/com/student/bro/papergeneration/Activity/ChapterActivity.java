@@ -197,7 +197,7 @@ public final class ChapterActivity extends AppCompatActivity {
     // get-topic-marks first; its reply (ChapterResponseCallback) calls showChapters
     private void loadMarks() {
         progressDialog = Utils.showProgress(this, "");
-        api().getTopicMarks(ChaptersItem.decodeString((Object) ""), authorization(), boardId, subBoardId, standardId, subjectId)
+        api().getTopicMarks(ChaptersItem.decodeString(""), authorization(), boardId, subBoardId, standardId, subjectId)
                 .enqueue(new ChapterResponseCallback(this));
     }
 
@@ -208,7 +208,7 @@ public final class ChapterActivity extends AppCompatActivity {
 
     // getAllTopics: a new pager the first time, the pages refreshed after that
     public void loadChapters() {
-        api().getAllTopics(ChaptersItem.decodeString((Object) ""), authorization(), boardId, subBoardId, standardId, subjectId)
+        api().getAllTopics(ChaptersItem.decodeString(""), authorization(), boardId, subBoardId, standardId, subjectId)
                 .enqueue(new ChapterResponseCallback(this, viewPagerAdapter == null));
         progressDialog.dismiss();
     }
@@ -218,7 +218,7 @@ public final class ChapterActivity extends AppCompatActivity {
     }
 
     private static String authorization() {
-        return ChaptersItem.decodeString((Object) "") + Preference.getToken();
+        return ChaptersItem.decodeString("") + Preference.getToken();
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class ChapterActivity extends AppCompatActivity {
         draftModel.setStandardId(String.valueOf(standardId));
         draftModel.setSubjectId(String.valueOf(subjectId));
         progressDialog = Utils.showProgress(this, "");
-        api().saveDraftModel(ChaptersItem.decodeString((Object) ""), authorization(), draftModel)
+        api().saveDraftModel(ChaptersItem.decodeString(""), authorization(), draftModel)
                 .enqueue(new ChapterSaveCallback(this));
     }
 
@@ -307,7 +307,7 @@ public final class ChapterActivity extends AppCompatActivity {
             return;
         }
         activity.progressDialog = Utils.showProgress(activity, "");
-        activity.api().saveDrafts(ChaptersItem.decodeString((Object) ""), authorization(), activity.standardId,
+        activity.api().saveDrafts(ChaptersItem.decodeString(""), authorization(), activity.standardId,
                         activity.subjectId, activity.inputText, topicIds(), questionIds(), activity.boardId, activity.subBoardId)
                 .enqueue(new ChapterSaveCallback(activity));
     }

@@ -96,31 +96,31 @@ public final class ChapterFragment extends Fragment {
         if (i == 15) {
             getActivity();
         }
-        if (i == 1221 && i2 == -1221 && intent != null && intent.getIntExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""), 0) == mapKey) {
+        if (i == 1221 && i2 == -1221 && intent != null && intent.getIntExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""), 0) == mapKey) {
             ArrayList arrayList = new ArrayList();
             ArrayList<String> arrayList2 =
                     new ArrayList<>();
             arr_selectQuestion.clear();
-            ArrayList<SelectedData> arrayList3 = (ArrayList<SelectedData>) intent.getSerializableExtra(SubscriptionModel.decodeString((Object) ""));
+            ArrayList<SelectedData> arrayList3 = (ArrayList<SelectedData>) intent.getSerializableExtra(SubscriptionModel.decodeString(""));
             arr_selectQuestion.addAll(arrayList3);
-            ArrayList<String> arrayList4 = (ArrayList<String>) intent.getSerializableExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""));
+            ArrayList<String> arrayList4 = (ArrayList<String>) intent.getSerializableExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
             allstrTotal.clear();
             answersMap.put(mapKey, arrayList4);
             allstrTotal.addAll(answersMap.get(Integer.valueOf((mapKey))));
             if (arr_selectQuestion.size() > 0) {
-                semMarks = intent.getStringExtra(SubscriptionModel.decodeString((Object) ""));
-                Utils.all_sem_marks = intent.getStringExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""));
-                String[] split = semMarks.split(SubscriptionModel.decodeString((Object) ""));
-                String[] split2 = split[0].split(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""));
+                semMarks = intent.getStringExtra(SubscriptionModel.decodeString(""));
+                Utils.all_sem_marks = intent.getStringExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
+                String[] split = semMarks.split(SubscriptionModel.decodeString(""));
+                String[] split2 = split[0].split(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i4 = 0; i4 < split2.length; i4++) {
                     if (i4 == split2.length - 1) {
-                        stringBuilder.append(new StringBuilder().insert(0, split2[i4]).append(SubscriptionModel.decodeString((Object) "")).append(marksArray.get(i4).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) "")).toString());
+                        stringBuilder.append(new StringBuilder().insert(0, split2[i4]).append(SubscriptionModel.decodeString("")).append(marksArray.get(i4).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
                     } else {
-                        stringBuilder.append(new StringBuilder().insert(0, split2[i4]).append(SubscriptionModel.decodeString((Object) "")).append(marksArray.get(i4).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) "")).toString());
+                        stringBuilder.append(new StringBuilder().insert(0, split2[i4]).append(SubscriptionModel.decodeString("")).append(marksArray.get(i4).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
                     }
                 }
-                stringBuilder.append(new StringBuilder().insert(0, SubscriptionModel.decodeString((Object) "")).append(split[1]).toString());
+                stringBuilder.append(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(split[1]).toString());
                 htmlView.setText(Html.fromHtml(stringBuilder.toString()));
             } else {
                 showSelectedText();
@@ -131,24 +131,24 @@ public final class ChapterFragment extends Fragment {
 
     public void showSelectedText() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(SubscriptionModel.decodeString((Object) ""));
+        stringBuilder.append(SubscriptionModel.decodeString(""));
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""));
+        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
         for (int
              i = 0; i < marksArray.size(); i++) {
             if (i == marksArray.size() - 1) {
                 stringBuilder2.append("");
                 StringBuilder stringBuilder3 = stringBuilder;
-                stringBuilder3.append(new StringBuilder().insert(0, SubscriptionModel.decodeString((Object) "")).append(marksArray.get(i).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) "")).toString());
+                stringBuilder3.append(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(marksArray.get(i).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
             } else {
-                stringBuilder2.append(SubscriptionModel.decodeString((Object) ""));
+                stringBuilder2.append(SubscriptionModel.decodeString(""));
                 StringBuilder stringBuilder4 = stringBuilder;
-                stringBuilder4.append(new StringBuilder().insert(0, com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) "")).append(marksArray.get(i).getAsString()).append(SubscriptionModel.decodeString((Object) "")).toString());
+                stringBuilder4.append(new StringBuilder().insert(0, com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).append(marksArray.get(i).getAsString()).append(SubscriptionModel.decodeString("")).toString());
             }
         }
-        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString((Object) ""));
+        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
         StringBuilder stringBuilder5 = stringBuilder;
-        stringBuilder5.append(SubscriptionModel.decodeString((Object) ""));
+        stringBuilder5.append(SubscriptionModel.decodeString(""));
         semMarks = stringBuilder2.toString();
         Utils.all_sem_marks = stringBuilder2.toString();
         htmlView.setText(Html.fromHtml(stringBuilder.toString()));

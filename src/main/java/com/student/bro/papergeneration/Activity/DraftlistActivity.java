@@ -82,7 +82,7 @@ public final class DraftlistActivity extends AppCompatActivity {
         this.progressDialog = Utils.showProgress(this.context, "");
         RetrofitClient client = new RetrofitClient(this.context, RetrofitClient.BASE);
         client.getApi()
-                .getDrafts(ChaptersItem.decodeString((Object) ""),
+                .getDrafts(ChaptersItem.decodeString(""),
                         new StringBuilder().insert(0, DraftListModel.decodeString("")).append(userId).toString())
                 .enqueue(new DraftListCallback(this));
     }
@@ -112,7 +112,7 @@ public final class DraftlistActivity extends AppCompatActivity {
         String userId = Preference.getToken();
         RetrofitClient retrofitClient = new RetrofitClient(this, RetrofitClient.BASE);
         retrofitClient.getApi()
-                .deleteDraft(ChaptersItem.decodeString((Object) ""),
+                .deleteDraft(ChaptersItem.decodeString(""),
                         new StringBuilder().insert(0, DraftListModel.decodeString("")).append(userId).toString(),
                         this.draftList.get(position).getId())
                 .enqueue(new DeleteDraftCallback(this, position));

@@ -65,7 +65,7 @@ public final class LoginActivity extends AppCompatActivity {
 
     private void readDeviceId() {
         try {
-            if (ActivityCompat.checkSelfPermission(this, SubscriptionModel.decodeString((Object) "")) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, SubscriptionModel.decodeString("")) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -156,7 +156,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Imei1 = Settings.Secure.getString(getContentResolver(),
-                    SubscriptionModel.decodeString((Object) ""));
+                    SubscriptionModel.decodeString(""));
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 requestPhonePermission();
@@ -241,17 +241,17 @@ public final class LoginActivity extends AppCompatActivity {
         try {
             if (isAppInstalled) {
                 Intent sendIntent = new Intent(DraftListModel.decodeString(""));
-                sendIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), DraftListModel.decodeString("")));
-                sendIntent.putExtra(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, PhoneNumberUtils.stripSeparators(DraftListModel.decodeString(""))).append(SubscriptionModel.decodeString((Object) "")).toString());
+                sendIntent.setComponent(new ComponentName(SubscriptionModel.decodeString(""), DraftListModel.decodeString("")));
+                sendIntent.putExtra(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, PhoneNumberUtils.stripSeparators(DraftListModel.decodeString(""))).append(SubscriptionModel.decodeString("")).toString());
                 startActivity(sendIntent);
             } else {
                 Uri uri = Uri.parse(DraftListModel.decodeString(""));
-                Intent sendIntent = new Intent(SubscriptionModel.decodeString((Object) ""), uri);
+                Intent sendIntent = new Intent(SubscriptionModel.decodeString(""), uri);
                 Toast.makeText(this, DraftListModel.decodeString(""), Toast.LENGTH_SHORT).show();
                 startActivity(sendIntent);
             }
         } catch (ActivityNotFoundException e) {
-            Utill.showToast(this, SubscriptionModel.decodeString((Object) ""));
+            Utill.showToast(this, SubscriptionModel.decodeString(""));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,10 +65,10 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         if (Utils.arr_selectQuestion.size() > 0) {
             Intent data = new Intent();
-            data.putExtra(NotificationModelClass.decodeString((Object) ""), Utils.arr_selectQuestion);
-            data.putExtra(SubscriptionModel.decodeString((Object) ""), questionBaseAdapter.getTotalText());
-            data.putExtra(NotificationModelClass.decodeString((Object) ""), questionBaseAdapter.getSelectedList());
-            data.putExtra(SubscriptionModel.decodeString((Object) ""), orFlag);
+            data.putExtra(NotificationModelClass.decodeString(""), Utils.arr_selectQuestion);
+            data.putExtra(SubscriptionModel.decodeString(""), questionBaseAdapter.getTotalText());
+            data.putExtra(NotificationModelClass.decodeString(""), questionBaseAdapter.getSelectedList());
+            data.putExtra(SubscriptionModel.decodeString(""), orFlag);
             setResult(-1221, data);
             finish();
         } else {
@@ -81,9 +81,9 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
             progressBar.setVisibility(View.VISIBLE);
             Api api = new RetrofitClient(this.activity, RetrofitClient.BASE).getApi();
             String token = Preference.getToken();
-            String url = SubscriptionModel.decodeString((Object) "") + typeId;
-            String language = NotificationModelClass.decodeString((Object) "");
-            String authHeader = SubscriptionModel.decodeString((Object) "") + token;
+            String url = SubscriptionModel.decodeString("") + typeId;
+            String language = NotificationModelClass.decodeString("");
+            String authHeader = SubscriptionModel.decodeString("") + token;
             api.getQuestionsByUrl(url, language, authHeader, boardId, standardId)
                .enqueue(new McqCallback(this, activity));
         } catch (Exception e) {
@@ -156,10 +156,10 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
         Utill.showProgressDialog(activity);
         Api api = new RetrofitClient(activity, RetrofitClient.BASE).getApi();
         String token = Preference.getToken();
-        String authHeader = NotificationModelClass.decodeString((Object) "") + token;
+        String authHeader = NotificationModelClass.decodeString("") + token;
         api.getQuestionsByUrl(
-                NotificationModelClass.decodeString((Object) ""),
-                SubscriptionModel.decodeString((Object) ""),
+                NotificationModelClass.decodeString(""),
+                SubscriptionModel.decodeString(""),
                 authHeader,
                 boardId,
                 standardId)
@@ -171,17 +171,17 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m_c_q);
 
-        questions = (ArrayList<QuestionsItem>) getIntent().getSerializableExtra(SubscriptionModel.decodeString((Object) ""));
-        allstrTotal = (ArrayList<String>) getIntent().getSerializableExtra(NotificationModelClass.decodeString((Object) ""));
-        arrayMarks = (ArrayList<String>) getIntent().getSerializableExtra(SubscriptionModel.decodeString((Object) ""));
+        questions = (ArrayList<QuestionsItem>) getIntent().getSerializableExtra(SubscriptionModel.decodeString(""));
+        allstrTotal = (ArrayList<String>) getIntent().getSerializableExtra(NotificationModelClass.decodeString(""));
+        arrayMarks = (ArrayList<String>) getIntent().getSerializableExtra(SubscriptionModel.decodeString(""));
 
-        paperKey = getIntent().getStringExtra(NotificationModelClass.decodeString((Object) ""));
-        boardId = getIntent().getIntExtra(SubscriptionModel.decodeString((Object) ""), 0);
-        standardId = getIntent().getIntExtra(NotificationModelClass.decodeString((Object) ""), 0);
-        subjectId = getIntent().getIntExtra(SubscriptionModel.decodeString((Object) ""), 0);
-        markFlag = getIntent().getIntExtra(NotificationModelClass.decodeString((Object) ""), 0);
-        orFlag = getIntent().getIntExtra(SubscriptionModel.decodeString((Object) ""), 0);
-        boardKey = getIntent().getStringExtra(NotificationModelClass.decodeString((Object) ""));
+        paperKey = getIntent().getStringExtra(NotificationModelClass.decodeString(""));
+        boardId = getIntent().getIntExtra(SubscriptionModel.decodeString(""), 0);
+        standardId = getIntent().getIntExtra(NotificationModelClass.decodeString(""), 0);
+        subjectId = getIntent().getIntExtra(SubscriptionModel.decodeString(""), 0);
+        markFlag = getIntent().getIntExtra(NotificationModelClass.decodeString(""), 0);
+        orFlag = getIntent().getIntExtra(SubscriptionModel.decodeString(""), 0);
+        boardKey = getIntent().getStringExtra(NotificationModelClass.decodeString(""));
 
         initViews();
     }

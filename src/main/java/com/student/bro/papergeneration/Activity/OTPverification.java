@@ -91,7 +91,7 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
 
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(SubscriptionModel.decodeString((Object) ""), 1);
+            pm.getPackageInfo(SubscriptionModel.decodeString(""), 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -105,15 +105,15 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
         try
         {
             if(isAppInstalled) {
-                Intent i = new Intent(SubscriptionModel.decodeString((Object) ""));
-                i.setComponent(new ComponentName(SemesterResponse.decode(""), SubscriptionModel.decodeString((Object) "")));
-                i.putExtra(SemesterResponse.decode(""), PhoneNumberUtils.stripSeparators(SubscriptionModel.decodeString((Object) "")) + SemesterResponse.decode(""));
+                Intent i = new Intent(SubscriptionModel.decodeString(""));
+                i.setComponent(new ComponentName(SemesterResponse.decode(""), SubscriptionModel.decodeString("")));
+                i.putExtra(SemesterResponse.decode(""), PhoneNumberUtils.stripSeparators(SubscriptionModel.decodeString("")) + SemesterResponse.decode(""));
                 startActivity(i);
             }
             else {
-                Uri uri = Uri.parse(SubscriptionModel.decodeString((Object) ""));
+                Uri uri = Uri.parse(SubscriptionModel.decodeString(""));
                 Intent goToMarket = new Intent(SemesterResponse.decode(""),uri);
-                Toast.makeText(this, SubscriptionModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, SubscriptionModel.decodeString(""), Toast.LENGTH_SHORT).show();
 
                 startActivity(goToMarket);
             }
@@ -141,9 +141,9 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
         tv_resend.setOnClickListener(this);
         Key = getIntent().getStringExtra(SemesterResponse.decode(""));
         startTimer();
-        mobile = getIntent().getStringExtra(SubscriptionModel.decodeString((Object) ""));
+        mobile = getIntent().getStringExtra(SubscriptionModel.decodeString(""));
         tv_otp_mobile.setText(SemesterResponse.decode("") + mobile);
-        email = getIntent().getStringExtra(SubscriptionModel.decodeString((Object) ""));
+        email = getIntent().getStringExtra(SubscriptionModel.decodeString(""));
         contactadminbtn.setVisibility(View.VISIBLE);
         contactadminbtn.setOnClickListener(this);
     }

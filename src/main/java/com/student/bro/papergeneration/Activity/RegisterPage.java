@@ -144,7 +144,7 @@ public final class RegisterPage extends AppCompatActivity {
                             else {
                                 try {
                                     String errorresponse = new JSONObject(response.errorBody().string())
-                                            .getString(QuestionsItem.decodeString((Object) ""));
+                                            .getString(QuestionsItem.decodeString(""));
                                     Utill.showToast(getContext(),errorresponse);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -157,7 +157,7 @@ public final class RegisterPage extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-                            Utill.showToast(getContext(), QuestionsItem.decodeString((Object) ""));
+                            Utill.showToast(getContext(), QuestionsItem.decodeString(""));
                             progressFlower.dismiss();
                             }
                     });
@@ -165,7 +165,7 @@ public final class RegisterPage extends AppCompatActivity {
 
 
                 else {
-                    Utill.showToast(getContext(),RemarkWiseModel.decodeString((Object) ""));
+                    Utill.showToast(getContext(),RemarkWiseModel.decodeString(""));
                 } }});
     }
 
@@ -178,7 +178,7 @@ public final class RegisterPage extends AppCompatActivity {
     }
     private void loadDeviceIds() {
         if (Build.VERSION.SDK_INT >= 29 ) {
-            imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
+            imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString(""));
         } else if (Build.VERSION.SDK_INT >= 21 ) {
             requestPhonePermission();
         }
@@ -257,7 +257,7 @@ public final class RegisterPage extends AppCompatActivity {
 
         try{
             if(imei1 == null || imei1.isEmpty()|| imei1== ""){
-                imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
+                imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString(""));
             }
 
             Preference.setAltTextBs(imei1);
@@ -275,7 +275,7 @@ public final class RegisterPage extends AppCompatActivity {
         String imei2 = "";
         int VERSION_CODES_Q = 29;
         if(Build.VERSION.SDK_INT >= VERSION_CODES_Q){
-            imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
+            imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString(""));
         }else {
             TelephonyManager telephonyManager =
                     context.getSystemService(TelephonyManager.class);
@@ -284,7 +284,7 @@ public final class RegisterPage extends AppCompatActivity {
                 imei1 =  telephonyManager.getImei(0);
                 imei2 =  telephonyManager.getImei(1);
             }catch (Exception exception){
-                imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString((Object) ""));
+                imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString(""));
             }
         }
         result[0] = imei1;

@@ -42,7 +42,7 @@ public final class SplashScreen extends AppCompatActivity {
         String token = Preference.getToken();
         if (token.length() > 0) {
             new RetrofitClient(this, RetrofitClient.BASE).getApi().
-                    getMasterWebDetailByStatus(HSecondaryStandard.decodeString(""), StandardListModel.decodeString((Object) "") + token, 1).
+                    getMasterWebDetailByStatus(HSecondaryStandard.decodeString(""), StandardListModel.decodeString("") + token, 1).
                     enqueue(new SplashCallback(this));
         } else {
             startActivity(new Intent(this, LoginActivity.class));

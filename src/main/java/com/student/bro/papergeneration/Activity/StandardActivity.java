@@ -47,8 +47,8 @@ public final class StandardActivity extends AppCompatActivity {
             progressDialog = Utils.showProgress(this, "");
             String token = Preference.getToken();
             new RetrofitClient(this, RetrofitClient.BASE).getApi().getStandardDetail(
-                    SubscriptionModel.decodeString((Object) ""),
-                    SolutionModel.decodeString((Object) "") + token, 3,
+                    SubscriptionModel.decodeString(""),
+                    SolutionModel.decodeString("") + token, 3,
                     subBoardId)
                     .enqueue(new StandardCallback(this));
         }

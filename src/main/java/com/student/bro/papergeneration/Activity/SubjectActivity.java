@@ -99,7 +99,7 @@ public final class SubjectActivity extends AppCompatActivity {
     }
 
     private static String authorization() {
-        return SolutionModel.decodeString((Object) "") + Preference.getToken();
+        return SolutionModel.decodeString("") + Preference.getToken();
     }
 
     // Subjects (status 4 of GetMasterWebDetail, with the standard and the FCM token) and banners.
@@ -110,9 +110,9 @@ public final class SubjectActivity extends AppCompatActivity {
             return;
         }
         activity.progressDialog = Utils.showProgress(activity, "");
-        api(activity).getMasterWebDetailWithFcm(SubscriptionModel.decodeString((Object) ""), authorization(), 4,
+        api(activity).getMasterWebDetailWithFcm(SubscriptionModel.decodeString(""), authorization(), 4,
                 std_id, Preference.getBlankValueA()).enqueue(new SubjectLoadCallback(activity));
-        api(activity).getSlider(SubscriptionModel.decodeString((Object) ""), authorization(), b_id, sb_id, std_id)
+        api(activity).getSlider(SubscriptionModel.decodeString(""), authorization(), b_id, sb_id, std_id)
                 .enqueue(new SliderLoadCallback(activity));
     }
 
@@ -177,7 +177,7 @@ public final class SubjectActivity extends AppCompatActivity {
         dialog.dismiss();
         dialog = null;
         Intent intent = new Intent(this, SubscriptionPage.class);
-        intent.putExtra(StandardListModel.decodeString((Object) ""), subjects.get(selectedPosition).getId());
+        intent.putExtra(StandardListModel.decodeString(""), subjects.get(selectedPosition).getId());
         startActivity(intent);
     }
 

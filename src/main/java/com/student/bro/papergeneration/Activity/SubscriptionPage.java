@@ -105,18 +105,18 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         boolean installed = isPaymentAppInstalled();
         try {
             if (installed) {
-                Intent launchIntent = new Intent(StandardListModel.decodeString((Object) ""));
-                launchIntent.setComponent(new ComponentName(SubscriptionModel.decodeString((Object) ""), StandardListModel.decodeString((Object) "")));
-                launchIntent.putExtra(SubscriptionModel.decodeString((Object) ""), (new StringBuilder()).append(PhoneNumberUtils.stripSeparators(Preference.getMobileNo())).append(StandardListModel.decodeString((Object) "")).toString());
+                Intent launchIntent = new Intent(StandardListModel.decodeString(""));
+                launchIntent.setComponent(new ComponentName(SubscriptionModel.decodeString(""), StandardListModel.decodeString("")));
+                launchIntent.putExtra(SubscriptionModel.decodeString(""), (new StringBuilder()).append(PhoneNumberUtils.stripSeparators(Preference.getMobileNo())).append(StandardListModel.decodeString("")).toString());
                 startActivity(launchIntent);
             } else {
-                Uri uri = Uri.parse(SubscriptionModel.decodeString((Object) ""));
-                Intent intent = new Intent(StandardListModel.decodeString((Object) ""), uri);
-                Toast.makeText(context, SubscriptionModel.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+                Uri uri = Uri.parse(SubscriptionModel.decodeString(""));
+                Intent intent = new Intent(StandardListModel.decodeString(""), uri);
+                Toast.makeText(context, SubscriptionModel.decodeString(""), Toast.LENGTH_SHORT).show();
                 startActivity(intent);
             }
         }catch (ActivityNotFoundException ignored){
-            Utill.showToast(context,StandardListModel.decodeString((Object) ""));
+            Utill.showToast(context,StandardListModel.decodeString(""));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -126,13 +126,13 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         titleView.setText(title);
         expireView.setText(data.getExpires_at());
         descriptionView.setText(data.getDescription());
-        expireLabel.setText(SubscriptionModel.decodeString((Object) ""));
+        expireLabel.setText(SubscriptionModel.decodeString(""));
         int price=data.getPrice();
         int discountedPrice=data.getDiscounted_price();
-        priceView.setText(new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(price).toString());
-        discountedPriceView.setText(new StringBuilder().insert(0, SubscriptionModel.decodeString((Object) "")).append(discountedPrice).toString());
+        priceView.setText(new StringBuilder().insert(0, StandardListModel.decodeString("")).append(price).toString());
+        discountedPriceView.setText(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(discountedPrice).toString());
         int savings=price - discountedPrice;
-        saveView.setText(new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(savings).toString());
+        saveView.setText(new StringBuilder().insert(0, StandardListModel.decodeString("")).append(savings).toString());
     }
 
     public void submitPayment(String paymentId, int status, String signature) {
@@ -140,7 +140,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .makePayment(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscounted_price(),status)
+                .makePayment(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscounted_price(),status)
                 .enqueue(new SubscriptionResultCallback(this,status));
     }
 
@@ -151,7 +151,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .generateOrderId(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), subscriptionData.getDiscounted_price())
+                .generateOrderId(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), subscriptionData.getDiscounted_price())
                 .enqueue(new SubscriptionResponseCallback(this));
     }
 
@@ -186,18 +186,18 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         Checkout checkout = new Checkout();
         try {
             JSONObject options = new JSONObject();
-            options.put(SubscriptionModel.decodeString((Object) ""), getString(R.string.app_name));
-            options.put(StandardListModel.decodeString((Object) ""), SubscriptionModel.decodeString((Object) ""));
-            options.put(StandardListModel.decodeString((Object) ""), SubscriptionModel.decodeString((Object) ""));
-            options.put(StandardListModel.decodeString((Object) ""), orderId);
+            options.put(SubscriptionModel.decodeString(""), getString(R.string.app_name));
+            options.put(StandardListModel.decodeString(""), SubscriptionModel.decodeString(""));
+            options.put(StandardListModel.decodeString(""), SubscriptionModel.decodeString(""));
+            options.put(StandardListModel.decodeString(""), orderId);
 
             JSONObject prefill = new JSONObject();
-            prefill.put(SubscriptionModel.decodeString((Object) ""), Preference.getIsSelectStandard());
-            options.put(StandardListModel.decodeString((Object) ""), prefill);
+            prefill.put(SubscriptionModel.decodeString(""), Preference.getIsSelectStandard());
+            options.put(StandardListModel.decodeString(""), prefill);
 
             checkout.open(this, options);
         } catch (Exception e) {
-            Toast.makeText(this, new StringBuilder().insert(0, SubscriptionModel.decodeString((Object) "")).append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -206,8 +206,8 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     public void onPaymentError(int statusCode, String data, PaymentData paymentData) {
         byte success=0;
         try {
-            JSONObject errorObject = (new JSONObject(data)).getJSONObject(StandardListModel.decodeString((Object) ""));
-            String message = errorObject.getString(SubscriptionModel.decodeString((Object) ""));
+            JSONObject errorObject = (new JSONObject(data)).getJSONObject(StandardListModel.decodeString(""));
+            String message = errorObject.getString(SubscriptionModel.decodeString(""));
             MyUtils.showToast(context, message);
             String paymentId = data;
             this.submitPayment(paymentId, success, message);
@@ -230,13 +230,13 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         bindViews();
         setClickListeners();
 
-        planId = getIntent().getIntExtra(StandardListModel.decodeString((Object) ""), -1);
+        planId = getIntent().getIntExtra(StandardListModel.decodeString(""), -1);
         Checkout.preload(getApplicationContext());
         Utill.showProgressDialog(context);
         String userId=Preference.getToken();
 
         new RetrofitClient(this, RetrofitClient.BASE).getApi()
-                .getSubjectDetails(SubscriptionModel.decodeString((Object) ""), new StringBuilder().insert(0, StandardListModel.decodeString((Object) "")).append(userId).toString(), planId)
+                .getSubjectDetails(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), planId)
                 .enqueue(new SubscriptionCallback(this));
     }
 
@@ -256,7 +256,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     private boolean isPaymentAppInstalled() {
         PackageManager packageManager = getPackageManager();
         try {
-            packageManager.getPackageInfo(SubscriptionModel.decodeString((Object) ""), PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(SubscriptionModel.decodeString(""), PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public final class TestActivity extends AppCompatActivity {
         this.webView.loadDataWithBaseURL(null,
                 htmlContent,
                 BuildConfig.decodeString(""),
-                MarkModel.decodeString((Object) ""),
+                MarkModel.decodeString(""),
                 null);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
@@ -59,13 +59,13 @@ public final class TestActivity extends AppCompatActivity {
                         .insert(0, Environment.DIRECTORY_DCIM)
                         .append(BuildConfig.decodeString(""))
                 .toString());
-        MarkModel.decodeString((Object) "");
+        MarkModel.decodeString("");
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(BuildConfig.decodeString(""));
         progressDialog.show();
 
-        PdfView.createWebPrintJob(this, this.webView, dir, MarkModel.decodeString((Object) ""),
+        PdfView.createWebPrintJob(this, this.webView, dir, MarkModel.decodeString(""),
                 new PdfExportCallback(this, progressDialog));
     }
 

@@ -62,7 +62,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
                 myDir.mkdirs();
             }
         }
-        SimpleDateFormat sdf = new SimpleDateFormat(Data.xorString((Object) ""));
+        SimpleDateFormat sdf = new SimpleDateFormat(Data.xorString(""));
         String imgname = SemesterResponse.xorDecode("");
         String fileName = new StringBuilder().insert(0, myDir.getPath()).append(File.separator).append(imgname).toString();
         File file = new File(fileName);

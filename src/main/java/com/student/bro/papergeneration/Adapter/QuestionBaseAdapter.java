@@ -114,7 +114,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         }
 
         int pos = i + 1;
-        holder.optionLabel3.setText(pos + MarkModel.decodeString((Object) ""));
+        holder.optionLabel3.setText(pos + MarkModel.decodeString(""));
         String alphabet = questionsList.get(i).getQuestion();
         if (questionsList.get(i).getRemark() != null) {
             holder.remarkView.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         else {
 
             holder.questionContainer.setVisibility(View.VISIBLE);
-            holder.questionView.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMarks() + SolutionModel.decodeString((Object) ""));
+            holder.questionView.setText(MarkModel.decodeString("") + questionsList.get(i).getMarks() + SolutionModel.decodeString(""));
             if (hideShow.equals("")) {
                 holder.textMarks.setVisibility(View.GONE);
                 holder.textSolution.setVisibility(View.GONE);
@@ -151,10 +151,10 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 holder.mathSolution.setVisibility(View.VISIBLE);
                 holder.mathOption2.setVisibility(View.VISIBLE);
                 holder.mathName.setVisibility(View.VISIBLE);
-                holder.mathMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption1());
-                holder.mathSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
-                holder.mathOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption3());
-                holder.mathName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption4());
+                holder.mathMarks.setText(MarkModel.decodeString("") + questionsList.get(i).getMcqOption1());
+                holder.mathSolution.setText(SolutionModel.decodeString("") + questionsList.get(i).getMcqOption2());
+                holder.mathOption2.setText(MarkModel.decodeString("") + questionsList.get(i).getMcqOption3());
+                holder.mathName.setText(SolutionModel.decodeString("") + questionsList.get(i).getMcqOption4());
             }
             else {
                 holder.mathMarks.setVisibility(View.GONE);
@@ -165,10 +165,10 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 holder.textSolution.setVisibility(View.VISIBLE);
                 holder.textOption2.setVisibility(View.VISIBLE);
                 holder.textName.setVisibility(View.VISIBLE);
-                holder.textMarks.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption1());
-                holder.textSolution.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption2());
-                holder.textOption2.setText(MarkModel.decodeString((Object) "") + questionsList.get(i).getMcqOption3());
-                holder.textName.setText(SolutionModel.decodeString((Object) "") + questionsList.get(i).getMcqOption4());
+                holder.textMarks.setText(MarkModel.decodeString("") + questionsList.get(i).getMcqOption1());
+                holder.textSolution.setText(SolutionModel.decodeString("") + questionsList.get(i).getMcqOption2());
+                holder.textOption2.setText(MarkModel.decodeString("") + questionsList.get(i).getMcqOption3());
+                holder.textName.setText(SolutionModel.decodeString("") + questionsList.get(i).getMcqOption4());
             }
         }
 
@@ -275,15 +275,15 @@ public final class QuestionBaseAdapter extends BaseAdapter {
 
     // Raises the count of the entry whose mark value equals the given one and adds the value to the trailing total.
     public void incrementTotal(String value) {
-        strTotal = strTotal.replace(SolutionModel.decodeString((Object) ""), "");
-        String[] values = strTotal.split(MarkModel.decodeString((Object) ""));
+        strTotal = strTotal.replace(SolutionModel.decodeString(""), "");
+        String[] values = strTotal.split(MarkModel.decodeString(""));
         StringBuilder builder = new StringBuilder();
-        builder.append(SolutionModel.decodeString((Object) ""));
+        builder.append(SolutionModel.decodeString(""));
         for (int i = 0; i < values.length; i++) {
             if (i == values.length - 1) {
-                String getTotalAmount = values[i].split(MarkModel.decodeString((Object) ""))[0].trim();
+                String getTotalAmount = values[i].split(MarkModel.decodeString(""))[0].trim();
                 char[] amountArray = getTotalAmount.toCharArray();
-                String add = values[i].split(SolutionModel.decodeString((Object) ""))[1].trim();
+                String add = values[i].split(SolutionModel.decodeString(""))[1].trim();
                 char[] addArray = add.toCharArray();
                 String total = "";
                 for (int j = 0; j < amountArray.length; j++) {
@@ -299,7 +299,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 double eachAnswerValue = Double.parseDouble(value2);
                 builder.append(Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1 : Integer.parseInt(total));
                 double incrementAmount = Double.parseDouble(addTotal) + Double.parseDouble(value);
-                builder.append(MarkModel.decodeString((Object) "") + incrementAmount);
+                builder.append(MarkModel.decodeString("") + incrementAmount);
             }
             else {
                 String getTotal = values[i];
@@ -311,7 +311,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 String value2 = chapterTotals.get(i);
                 double eachAnswerValue = Double.parseDouble(value2);
                 builder.append((Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1 : Integer.parseInt(total))
-                        + SolutionModel.decodeString((Object) ""));
+                        + SolutionModel.decodeString(""));
             }
         }
         strTotal = builder.toString();
@@ -320,15 +320,15 @@ public final class QuestionBaseAdapter extends BaseAdapter {
 
     // Lowers the count of the entry whose mark value equals the given one and subtracts the value from the trailing total.
     public void decrementTotal(String value) {
-        strTotal = strTotal.replace(SolutionModel.decodeString((Object) ""), "");
-        String[] values = strTotal.split(MarkModel.decodeString((Object) ""));
+        strTotal = strTotal.replace(SolutionModel.decodeString(""), "");
+        String[] values = strTotal.split(MarkModel.decodeString(""));
         StringBuilder builder = new StringBuilder();
-        builder.append(SolutionModel.decodeString((Object) ""));
+        builder.append(SolutionModel.decodeString(""));
         for (int i = 0; i < values.length; i++) {
             if (i == values.length - 1) {
-                String getTotalAmount = values[i].split(MarkModel.decodeString((Object) ""))[0].trim();
+                String getTotalAmount = values[i].split(MarkModel.decodeString(""))[0].trim();
                 char[] amountArray = getTotalAmount.toCharArray();
-                String add = values[i].split(SolutionModel.decodeString((Object) ""))[1].trim();
+                String add = values[i].split(SolutionModel.decodeString(""))[1].trim();
                 char[] addArray = add.toCharArray();
                 String total = "";
                 for (int j = 0; j < amountArray.length; j++) {
@@ -345,7 +345,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 builder.append(Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                         : Integer.parseInt(total));
                 double incrementAmount = Double.parseDouble(addTotal) - Double.parseDouble(value);
-                builder.append(MarkModel.decodeString((Object) "") + incrementAmount);
+                builder.append(MarkModel.decodeString("") + incrementAmount);
             }
             else {
                 String getTotal = values[i];
@@ -357,7 +357,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 String value2 = chapterTotals.get(i);
                 double eachAnswerValue = Double.parseDouble(value2);
                 builder.append((Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
-                        : Integer.parseInt(total)) + SolutionModel.decodeString((Object) ""));
+                        : Integer.parseInt(total)) + SolutionModel.decodeString(""));
             }
         }
         strTotal = builder.toString();
@@ -366,15 +366,15 @@ public final class QuestionBaseAdapter extends BaseAdapter {
 
     public void updateTotalText(String value, boolean isPlus) {
         if (isPlus) {
-            strTotalTextView = strTotalTextView.replace(MarkModel.decodeString((Object) ""), "");
-            String[] values = strTotalTextView.split(SolutionModel.decodeString((Object) ""));
+            strTotalTextView = strTotalTextView.replace(MarkModel.decodeString(""), "");
+            String[] values = strTotalTextView.split(SolutionModel.decodeString(""));
             StringBuilder builder = new StringBuilder();
-            builder.append(MarkModel.decodeString((Object) ""));
+            builder.append(MarkModel.decodeString(""));
             for (int i = 0; i < values.length; i++) {
                 if (i == values.length - 1) {
-                    String getTotalAmount = values[i].split(SolutionModel.decodeString((Object) ""))[0].trim();
+                    String getTotalAmount = values[i].split(SolutionModel.decodeString(""))[0].trim();
                     char[] amountArray = getTotalAmount.toCharArray();
-                    String add = values[i].split(MarkModel.decodeString((Object) ""))[1].trim();
+                    String add = values[i].split(MarkModel.decodeString(""))[1].trim();
                     char[] addArray = add.toCharArray();
                     String total = "";
                     for (int j = 0; j < amountArray.length; j++) {
@@ -391,7 +391,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     builder.append(Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1
                             : Integer.parseInt(total));
                     double incrementAmount = Double.parseDouble(addTotal) + Double.parseDouble(value);
-                    builder.append(SolutionModel.decodeString((Object) "") + incrementAmount);
+                    builder.append(SolutionModel.decodeString("") + incrementAmount);
                 }
                 else {
                     String getTotal = values[i];
@@ -403,21 +403,21 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     String value2 = chapterTotals.get(i);
                     double eachAnswerValue = Double.parseDouble(value2);
                     builder.append((Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1
-                            : Integer.parseInt(total)) + MarkModel.decodeString((Object) ""));
+                            : Integer.parseInt(total)) + MarkModel.decodeString(""));
                 }
             }
             strTotalTextView = builder.toString();
         }
         else {
-            strTotalTextView = strTotalTextView.replace(SolutionModel.decodeString((Object) ""), "");
-            String[] values = strTotalTextView.split(MarkModel.decodeString((Object) ""));
+            strTotalTextView = strTotalTextView.replace(SolutionModel.decodeString(""), "");
+            String[] values = strTotalTextView.split(MarkModel.decodeString(""));
             StringBuilder builder = new StringBuilder();
-            builder.append(SolutionModel.decodeString((Object) ""));
+            builder.append(SolutionModel.decodeString(""));
             for (int i = 0; i < values.length; i++) {
                 if (i == values.length - 1) {
-                    String getTotalAmount = values[i].split(MarkModel.decodeString((Object) ""))[0].trim();
+                    String getTotalAmount = values[i].split(MarkModel.decodeString(""))[0].trim();
                     char[] amountArray = getTotalAmount.toCharArray();
-                    String add = values[i].split(SolutionModel.decodeString((Object) ""))[1].trim();
+                    String add = values[i].split(SolutionModel.decodeString(""))[1].trim();
                     char[] addArray = add.toCharArray();
                     String total = "";
                     for (int j = 0; j < amountArray.length; j++) {
@@ -434,7 +434,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     builder.append(Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                             : Integer.parseInt(total));
                     double incrementAmount = Double.parseDouble(addTotal) - Double.parseDouble(value);
-                    builder.append(MarkModel.decodeString((Object) "") + incrementAmount);
+                    builder.append(MarkModel.decodeString("") + incrementAmount);
                 }
                 else {
                     String getTotal = values[i];
@@ -446,7 +446,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     String value2 = chapterTotals.get(i);
                     double eachAnswerValue = Double.parseDouble(value2);
                     builder.append((Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
-                            : Integer.parseInt(total)) + SolutionModel.decodeString((Object) ""));
+                            : Integer.parseInt(total)) + SolutionModel.decodeString(""));
                 }
             }
             strTotalTextView = builder.toString();

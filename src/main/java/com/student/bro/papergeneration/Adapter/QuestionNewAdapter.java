@@ -52,7 +52,7 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
             onLoadMoreListener.onLoadMore();
         }
 
-        holder.txtQNo.setText((position + 1) + NotificationModelClass.decodeString((Object) ""));
+        holder.txtQNo.setText((position + 1) + NotificationModelClass.decodeString(""));
         holder.txtQQ.setText(questionsList.get(position).getQuestion());
 
         if (questionsList.get(position).getMcqOption1() == null) {
@@ -60,10 +60,10 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
         } else {
 
             holder.liQuetion.setVisibility(View.VISIBLE);
-            holder.txtMarks.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMarks() + SemesterResponse.xorDecode(""));
-            holder.mcq1.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption1());
+            holder.txtMarks.setText(NotificationModelClass.decodeString("") + questionsList.get(position).getMarks() + SemesterResponse.xorDecode(""));
+            holder.mcq1.setText(NotificationModelClass.decodeString("") + questionsList.get(position).getMcqOption1());
             holder.mcq2.setText(SemesterResponse.xorDecode("") + questionsList.get(position).getMcqOption2());
-            holder.mcq3.setText(NotificationModelClass.decodeString((Object) "") + questionsList.get(position).getMcqOption3());
+            holder.mcq3.setText(NotificationModelClass.decodeString("") + questionsList.get(position).getMcqOption3());
             holder.mcq4.setText(SemesterResponse.xorDecode("") + questionsList.get(position).getMcqOption4());
         }
 

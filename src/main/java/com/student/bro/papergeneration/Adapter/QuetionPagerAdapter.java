@@ -83,24 +83,24 @@ public final class QuetionPagerAdapter extends PagerAdapter {
     public void bindQuestion(List<QuestionsItem> questionList, int position) {
         if (questionList.get(position).getSolution() != null) {
             questionLayout.setVisibility(View.VISIBLE);
-            questionNumber.setText(MarkModel.decodeString((Object) "") + (position + 1)
-                    + NotificationModelClass.decodeString((Object) ""));
+            questionNumber.setText(MarkModel.decodeString("") + (position + 1)
+                    + NotificationModelClass.decodeString(""));
             String mcqQuestion = questionList.get(position).getQuestion();
             questionMath.setVisibility(View.VISIBLE);
             answerMath.setVisibility(View.VISIBLE);
             questionText.setVisibility(View.GONE);
             answerText.setVisibility(View.GONE);
             questionMath.setText(mcqQuestion);
-            String solution = MarkModel.decodeString((Object) "") + questionList.get(position).getSolution();
+            String solution = MarkModel.decodeString("") + questionList.get(position).getSolution();
             answerMath.setText(solution);
             if (mcq1Math == null) {
                 optionContainer.setVisibility(View.GONE);
             } else {
                 if (questionList.get(position).getMcqOption1() == null) {
-                    mcq1Math.setText(NotificationModelClass.decodeString((Object) ""));
-                    mcq2Math.setText(MarkModel.decodeString((Object) ""));
-                    mcq3Math.setText(NotificationModelClass.decodeString((Object) ""));
-                    mcq4Math.setText(MarkModel.decodeString((Object) ""));
+                    mcq1Math.setText(NotificationModelClass.decodeString(""));
+                    mcq2Math.setText(MarkModel.decodeString(""));
+                    mcq3Math.setText(NotificationModelClass.decodeString(""));
+                    mcq4Math.setText(MarkModel.decodeString(""));
                     mcq1Math.setVisibility(View.GONE);
                     mcq2Math.setVisibility(View.GONE);
                     mcq3Math.setVisibility(View.GONE);
@@ -118,11 +118,11 @@ public final class QuetionPagerAdapter extends PagerAdapter {
                     optionTwoLabel.setVisibility(View.GONE);
                     optionThreeLabel.setVisibility(View.GONE);
                     optionFourLabel.setVisibility(View.GONE);
-                    String marks = NotificationModelClass.decodeString((Object) "") + questionList.get(position).getMcqOption1();
+                    String marks = NotificationModelClass.decodeString("") + questionList.get(position).getMcqOption1();
                     mcq1Math.setText(marks);
-                    mcq2Math.setText(MarkModel.decodeString((Object) "") + questionList.get(position).getMcqOption2());
-                    mcq3Math.setText(NotificationModelClass.decodeString((Object) "") + questionList.get(position).getMcqOption3());
-                    mcq4Math.setText(MarkModel.decodeString((Object) "") + questionList.get(position).getMcqOption4());
+                    mcq2Math.setText(MarkModel.decodeString("") + questionList.get(position).getMcqOption2());
+                    mcq3Math.setText(NotificationModelClass.decodeString("") + questionList.get(position).getMcqOption3());
+                    mcq4Math.setText(MarkModel.decodeString("") + questionList.get(position).getMcqOption4());
                 }
             }
             Utill.dismissDialog();

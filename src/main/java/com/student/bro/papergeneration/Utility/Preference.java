@@ -117,7 +117,7 @@ public final class Preference {
     }
 
     public static String getLoginType() {
-        return getPreferences().getString(keyLoginType, RemarkWiseModel.decodeString((Object) ""));
+        return getPreferences().getString(keyLoginType, RemarkWiseModel.decodeString(""));
     }
 
     public static String getBlankValueA() {
@@ -153,7 +153,7 @@ public final class Preference {
     }
 
     public static String getBlankValueD() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static int getSubBoard() {
@@ -265,7 +265,7 @@ public final class Preference {
     }
 
     public static void setAltTextD(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setWatermark(String s) {
@@ -377,7 +377,7 @@ public final class Preference {
     }
 
     private static SharedPreferences getPreferences() {
-        return MyApplication.getInstance().getSharedPreferences(RemarkWiseModel.decodeString((Object) ""), 0);
+        return MyApplication.getInstance().getSharedPreferences(RemarkWiseModel.decodeString(""), 0);
     }
 
     public static String getCompletedQuiz() {
@@ -589,7 +589,7 @@ public final class Preference {
     }
 
     public static void setAltTextS(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setTokenValue(String s) {
@@ -609,11 +609,11 @@ public final class Preference {
     }
 
     public static void setAltTextU(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextV(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextW(String s) {
@@ -621,7 +621,7 @@ public final class Preference {
     }
 
     public static void setAltTextX(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static int getAltIntA() {
@@ -637,11 +637,11 @@ public final class Preference {
     }
 
     public static String getAltTextY() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltIntB(int i) {
-        getPreferences().edit().putInt(RemarkWiseModel.decodeString((Object) ""), i).apply();
+        getPreferences().edit().putInt(RemarkWiseModel.decodeString(""), i).apply();
     }
 
     public static String getAltTextZ() {
@@ -649,7 +649,7 @@ public final class Preference {
     }
 
     public static String getAltTextAa() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getAltTextAb() {
@@ -657,7 +657,7 @@ public final class Preference {
     }
 
     public static String getAltTextAc() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getWalletHistory() {
@@ -677,27 +677,27 @@ public final class Preference {
     }
 
     public static void setAltTextAe(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextAf(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextAi(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltFlagA(boolean b) {
-        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString((Object) ""), b).apply();
+        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString(""), b).apply();
     }
 
     public static String getAltTextAh() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static boolean getAltFlagC() {
-        return getPreferences().getBoolean(RemarkWiseModel.decodeString((Object) ""), false);
+        return getPreferences().getBoolean(RemarkWiseModel.decodeString(""), false);
     }
 
     public static String getAddTeacher() {
@@ -705,11 +705,11 @@ public final class Preference {
     }
 
     public static void setAltTextAk(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextCs(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static String getTermsPolicy() {
@@ -725,7 +725,7 @@ public final class Preference {
     }
 
     public static String getAltTextAm() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAboutFacebook(String s) {
@@ -737,7 +737,7 @@ public final class Preference {
     }
 
     public static String getAltTextAn() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltTextAo(String s) {
@@ -745,7 +745,7 @@ public final class Preference {
     }
 
     public static ArrayList<String> getAltListA() {
-        int intVal = getPreferences().getInt(RemarkWiseModel.decodeString((Object) ""), 0);
+        int intVal = getPreferences().getInt(RemarkWiseModel.decodeString(""), 0);
         ArrayList<String> list = new ArrayList<>(intVal);
         for (int i = 0; i < intVal; i++) {
             list.add(getPreferences()
@@ -763,11 +763,11 @@ public final class Preference {
     }
 
     public static void setAltTextAq(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextCw(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextAr(String s) {
@@ -775,7 +775,7 @@ public final class Preference {
     }
 
     public static String getAltTextAs() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static int getAltIntD() {
@@ -783,7 +783,7 @@ public final class Preference {
     }
 
     public static String getAltTextAt() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getGBanner() {
@@ -791,7 +791,7 @@ public final class Preference {
     }
 
     public static void setAltTextAu(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static String getGNative() {
@@ -803,17 +803,17 @@ public final class Preference {
     }
 
     public static String getShowRateUsPopup() {
-        return getPreferences().getString(showRateUsPopupKey, RemarkWiseModel.decodeString((Object) ""));
+        return getPreferences().getString(showRateUsPopupKey, RemarkWiseModel.decodeString(""));
     }
 
     public static String getAltTextAv() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     // Stores the list size, then one entry per index.
     public static void saveAltList(ArrayList<String> list) {
         SharedPreferences.Editor editor = getPreferences().edit();
-        editor.putInt(RemarkWiseModel.decodeString((Object) ""), list.size());
+        editor.putInt(RemarkWiseModel.decodeString(""), list.size());
         for (int i = 0; i < list.size(); i++) {
             editor.putString(new StringBuilder().insert(0, BuildConfig.decodeString("")).append(i).toString(), list.get(i));
         }
@@ -821,7 +821,7 @@ public final class Preference {
     }
 
     public static String getPopupLink() {
-        return getPreferences().getString(popupLinkKey, RemarkWiseModel.decodeString((Object) ""));
+        return getPreferences().getString(popupLinkKey, RemarkWiseModel.decodeString(""));
     }
 
     public static void setForgotPassword(String s) {
@@ -845,11 +845,11 @@ public final class Preference {
     }
 
     public static void setAltTextAz(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static boolean isAltFlagD() {
-        return getPreferences().getBoolean(RemarkWiseModel.decodeString((Object) ""), false);
+        return getPreferences().getBoolean(RemarkWiseModel.decodeString(""), false);
     }
 
     public static void setContactNumber(String s) {
@@ -877,7 +877,7 @@ public final class Preference {
     }
 
     public static void setAltTextBe(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static String getAboutEmail() {
@@ -889,7 +889,7 @@ public final class Preference {
     }
 
     public static String getAltTextBf() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getAboutFacebook() {
@@ -905,11 +905,11 @@ public final class Preference {
     }
 
     public static void setAltTextBi(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static String getAltTextBj() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getBluePrint() {
@@ -933,7 +933,7 @@ public final class Preference {
     }
 
     public static void setAltTextBk(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setBluePrint(String s) {
@@ -941,7 +941,7 @@ public final class Preference {
     }
 
     public static String getAltTextBl() {
-        return getPreferences().getString(BuildConfig.decodeString(""), RemarkWiseModel.decodeString((Object) ""));
+        return getPreferences().getString(BuildConfig.decodeString(""), RemarkWiseModel.decodeString(""));
     }
 
     public static String getAltTextBm() {
@@ -949,15 +949,15 @@ public final class Preference {
     }
 
     public static String getAltTextBn() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltTextBo(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltIntF(int i) {
-        getPreferences().edit().putInt(RemarkWiseModel.decodeString((Object) ""), i).apply();
+        getPreferences().edit().putInt(RemarkWiseModel.decodeString(""), i).apply();
     }
 
     public static void setGFull(String s) {
@@ -981,7 +981,7 @@ public final class Preference {
     }
 
     public static void setAltIntG(int i) {
-        getPreferences().edit().putInt(RemarkWiseModel.decodeString((Object) ""), i).apply();
+        getPreferences().edit().putInt(RemarkWiseModel.decodeString(""), i).apply();
     }
 
     public static void setAboutInsta(String s) {
@@ -993,7 +993,7 @@ public final class Preference {
     }
 
     public static String getAltTextBr() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static String getAltTextBs() {
@@ -1005,7 +1005,7 @@ public final class Preference {
     }
 
     public static String getAltTextBt() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltTextBu(String s) {
@@ -1025,7 +1025,7 @@ public final class Preference {
     }
 
     public static String getIsSelectStandard() {
-        String decodeString = RemarkWiseModel.decodeString((Object) "");
+        String decodeString = RemarkWiseModel.decodeString("");
         return getPreferences().getString(isSelectStandardKey, decodeString);
     }
 
@@ -1050,7 +1050,7 @@ public final class Preference {
     }
 
     public static String getAltTextBx() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltLongA(long j) {
@@ -1078,19 +1078,19 @@ public final class Preference {
     }
 
     public static void setAltTextCa(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static int getAltIntI() {
-        return getPreferences().getInt(RemarkWiseModel.decodeString((Object) ""), 0);
+        return getPreferences().getInt(RemarkWiseModel.decodeString(""), 0);
     }
 
     public static void setAltFlagE(boolean b) {
-        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString((Object) ""), b).apply();
+        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString(""), b).apply();
     }
 
     public static boolean getAltFlagF() {
-        return getPreferences().getBoolean(RemarkWiseModel.decodeString((Object) ""), false);
+        return getPreferences().getBoolean(RemarkWiseModel.decodeString(""), false);
     }
 
     public static String getAltTextCb() {
@@ -1110,7 +1110,7 @@ public final class Preference {
     }
 
     public static String getAltTextCd() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setPaperSet(String s) {
@@ -1118,7 +1118,7 @@ public final class Preference {
     }
 
     public static void setAltFlagG(boolean b) {
-        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString((Object) ""), b).apply();
+        getPreferences().edit().putBoolean(RemarkWiseModel.decodeString(""), b).apply();
     }
 
     public static String getAltTextCe() {
@@ -1130,11 +1130,11 @@ public final class Preference {
     }
 
     public static String getAltTextCf() {
-        return getPreferences().getString(RemarkWiseModel.decodeString((Object) ""), "");
+        return getPreferences().getString(RemarkWiseModel.decodeString(""), "");
     }
 
     public static void setAltTextCg(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextCh(String s) {
@@ -1142,7 +1142,7 @@ public final class Preference {
     }
 
     public static void setAltTextCi(String s) {
-        getPreferences().edit().putString(RemarkWiseModel.decodeString((Object) ""), s).apply();
+        getPreferences().edit().putString(RemarkWiseModel.decodeString(""), s).apply();
     }
 
     public static void setAltTextCj(String s) {

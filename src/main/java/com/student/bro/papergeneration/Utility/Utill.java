@@ -87,7 +87,7 @@ public final class Utill {
         textView.setText(title);
         textView.setGravity(Gravity.CENTER);
 
-        builder.setMessage(msg).setCancelable(false).setCustomTitle(textView).setPositiveButton(NotificationUtils.xorDecode((Object) ""), (dialog, which) -> Utill.finishActivity(activity, dialog, which));
+        builder.setMessage(msg).setCancelable(false).setCustomTitle(textView).setPositiveButton(NotificationUtils.xorDecode(""), (dialog, which) -> Utill.finishActivity(activity, dialog, which));
         AlertDialog alert = builder.create();
         alert.show();
         Window window = alert.getWindow();
@@ -217,13 +217,13 @@ public final class Utill {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int adb = 0;
             try {
-                adb = Settings.Secure.getInt(context.getContentResolver(), MarkModel.decodeString((Object) ""));
+                adb = Settings.Secure.getInt(context.getContentResolver(), MarkModel.decodeString(""));
             } catch (Settings.SettingNotFoundException e) {
             }
             return adb != 0;
         } else {
 
-            return !TextUtils.isEmpty(Settings.Secure.getString(context.getContentResolver(), NotificationUtils.xorDecode((Object) "")));
+            return !TextUtils.isEmpty(Settings.Secure.getString(context.getContentResolver(), NotificationUtils.xorDecode("")));
         }
     }
 
@@ -231,7 +231,7 @@ public final class Utill {
     public static void fetchRemoteData(Activity activity) {
         FirebaseDatabase.getInstance()
                 .getReference()
-                .child(MarkModel.decodeString((Object) ""))
+                .child(MarkModel.decodeString(""))
                 .addListenerForSingleValueEvent(new DatabaseErrorListener(activity));
     }
 
@@ -259,7 +259,7 @@ public final class Utill {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(path, mContext.getResources().getString(R.string.app_name));
         dir.mkdirs();
-        File project_folder = new File(dir, MarkModel.decodeString((Object) ""));
+        File project_folder = new File(dir, MarkModel.decodeString(""));
 
 
         if (!mShuffleQuestionType && mShuffleQuestionNumber == 0) {
@@ -271,8 +271,8 @@ public final class Utill {
         }
         project_folder.mkdirs();
 
-        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode((Object) "") : MarkModel.decodeString((Object) "");
-        String fileName = mShuffleQuestionTypeNum + mShuffleQuestionNumber + NotificationUtils.xorDecode((Object) "");
+        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
+        String fileName = mShuffleQuestionTypeNum + mShuffleQuestionNumber + NotificationUtils.xorDecode("");
         return new File(project_folder, fileName);
     }
 
@@ -287,7 +287,7 @@ public final class Utill {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(path, mContext.getResources().getString(R.string.app_name));
         dir.mkdirs();
-        File project_folder = new File(dir, MarkModel.decodeString((Object) ""));
+        File project_folder = new File(dir, MarkModel.decodeString(""));
         if (!mShuffleQuestionType) {
             try {
                 FileUtils.deleteDirectory(project_folder);
@@ -297,8 +297,8 @@ public final class Utill {
         }
         project_folder.mkdirs();
 
-        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode((Object) "") : MarkModel.decodeString((Object) "");
-        String fileName = mShuffleQuestionTypeNum + NotificationUtils.xorDecode((Object) "");
+        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
+        String fileName = mShuffleQuestionTypeNum + NotificationUtils.xorDecode("");
         return new File(project_folder, fileName);
     }
 
@@ -307,10 +307,10 @@ public final class Utill {
         File dir = new File(path, mContext.getResources().getString(R.string.app_name));
         dir.mkdirs();
         if (!dir.exists()) {
-            Utill.showToast(mContext, MarkModel.decodeString((Object) ""));
+            Utill.showToast(mContext, MarkModel.decodeString(""));
         }
-        final String timestamp = formatDate(System.currentTimeMillis(), NotificationUtils.xorDecode((Object) ""));
-        String fileName = MarkModel.decodeString((Object) "") + timestamp + NotificationUtils.xorDecode((Object) "");
+        final String timestamp = formatDate(System.currentTimeMillis(), NotificationUtils.xorDecode(""));
+        String fileName = MarkModel.decodeString("") + timestamp + NotificationUtils.xorDecode("");
         return new File(dir, fileName);
 
     }
@@ -322,23 +322,23 @@ public final class Utill {
                 ? FileProvider.getUriForFile(mContext, mContext.getPackageName(), file.getAbsoluteFile())
                 : Uri.fromFile(file);
 
-        Intent intent = new Intent(NotificationUtils.xorDecode((Object) ""));
-        intent.setDataAndType(path, MarkModel.decodeString((Object) ""));
+        Intent intent = new Intent(NotificationUtils.xorDecode(""));
+        intent.setDataAndType(path, MarkModel.decodeString(""));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ((Activity) mContext).startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(mContext, NotificationUtils.xorDecode((Object) ""),
+            Toast.makeText(mContext, NotificationUtils.xorDecode(""),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
     public static String buildFileName(Context mContext, Boolean b) {
-        String timestamp = Utill.formatDate(System.currentTimeMillis(), MarkModel.decodeString((Object) ""));
-        String question = b ? NotificationUtils.xorDecode((Object) "") : "";
-        return MarkModel.decodeString((Object) "") + question + timestamp + NotificationUtils.xorDecode((Object) "");
+        String timestamp = Utill.formatDate(System.currentTimeMillis(), MarkModel.decodeString(""));
+        String question = b ? NotificationUtils.xorDecode("") : "";
+        return MarkModel.decodeString("") + question + timestamp + NotificationUtils.xorDecode("");
     }
 
     private static boolean isSystemApp(PackageInfo pInfo) {

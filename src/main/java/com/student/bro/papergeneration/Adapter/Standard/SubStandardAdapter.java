@@ -56,6 +56,6 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
         Utill.showProgressDialog(activity);
         constant.standardid = Integer.parseInt(remarks.get(position).getRecordId());
         String str = Preference.getToken();
-        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString((Object) "")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
+        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString("")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
     }
 }
