@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,6 +116,8 @@ public class DraftJobTest {
 
         row(activity.recyclerView, 0).findViewById(R.id.btndelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the alert hands its button's click to the main looper: run it, so that the spinner is up
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog spinner = ShadowDialog.getLatestDialog();
         TestServer.waitFor(() -> !spinner.isShowing());
         // the message is a hidden string ("" at run time)
