@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.student.bro.papergeneration.Adapter.AdapterSlider;
-import com.student.bro.papergeneration.Constant.SliderResponse$SliderData;
+import com.student.bro.papergeneration.Constant.SliderResponse.SliderData;
 import com.student.bro.papergeneration.Model.NotificationModelClass;
 
 public final class SliderItemClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ public final class SliderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((SliderResponse$SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink() != null) {
+        if (((SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink() != null) {
             Intent intent = null;
             try {
-                intent = new Intent(NotificationModelClass.decodeString(""), Uri.parse(((SliderResponse$SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink()));
+                intent = new Intent(NotificationModelClass.decodeString(""), Uri.parse(((SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink()));
                 AdapterSlider.getActivity(slider).startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();

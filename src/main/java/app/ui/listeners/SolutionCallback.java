@@ -5,7 +5,6 @@ import com.student.bro.papergeneration.Adapter.QuetionPagerAdapter;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
-import com.student.bro.papergeneration.Model.SolutionModel$Data;
 import com.student.bro.papergeneration.Utility.MyUtils;
 import com.student.bro.papergeneration.Utility.Utill;
 
@@ -26,7 +25,7 @@ public final class SolutionCallback implements Callback<SolutionModel> {
     @Override
     public void onResponse(Call<SolutionModel> call, Response<SolutionModel> response) {
         if (response.isSuccessful()) {
-            SolutionModel$Data data = response.body().getData();
+            SolutionModel.Data data = response.body().getData();
             int i = 0;
             for (int questionCount = activity.questionsList.size(); i < questionCount; i++) {
                 if (activity.questionsList.get(i).getSolution() == null && position == i) {

@@ -19,7 +19,7 @@ import cc.cloudist.acplibrary.ACProgressBaseDialog;
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Adapter.BoardAdapter;
 import com.student.bro.papergeneration.Adapter.BoardAdapter$OnBoardClickListener;
-import com.student.bro.papergeneration.Constant.BoardConstant$BoardData;
+import com.student.bro.papergeneration.Constant.BoardConstant.BoardData;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Constant.Utils;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public final class BoardActivity extends AppCompatActivity implements BoardAdapter$OnBoardClickListener {
 
     public RecyclerView boardRecycler;
-    public ArrayList<BoardConstant$BoardData> boards = new ArrayList<>();
+    public ArrayList<BoardData> boards = new ArrayList<>();
     public BoardAdapter boardAdapter;
     public ACProgressBaseDialog progressDialog;
     public ImageView imageBack;

@@ -20,7 +20,7 @@ import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Adapter.SubBoardAdapter;
 import com.student.bro.papergeneration.Adapter.SubBoardAdapter.OnSubBoardClickListener;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
-import com.student.bro.papergeneration.Constant.SubBoardCon$SubBoardData;
+import com.student.bro.papergeneration.Constant.SubBoardCon.SubBoardData;
 import com.student.bro.papergeneration.Constant.Utils;
 import com.student.bro.papergeneration.Constant.constant;
 import com.student.bro.papergeneration.Model.DraftListModel;
@@ -36,7 +36,7 @@ public final class SubBoardActivity extends AppCompatActivity implements OnSubBo
     private RecyclerView subBoardList;
     private TextView emptyText;
     public ACProgressBaseDialog progressDialog;
-    private ArrayList<SubBoardCon$SubBoardData> subBoardData = new ArrayList<>();
+    private ArrayList<SubBoardData> subBoardData = new ArrayList<>();
 
     private void fetchSubBoards() {
         this.progressDialog = Utils.showProgress(this, "");

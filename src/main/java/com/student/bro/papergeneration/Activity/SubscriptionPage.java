@@ -30,7 +30,6 @@ import com.razorpay.PaymentResultWithDataListener;
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 import com.student.bro.papergeneration.Model.SubscriptionModel;
-import com.student.bro.papergeneration.Model.SubscriptionModel$Data;
 import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.MyUtils;
 import com.student.bro.papergeneration.Utility.Preference;
@@ -54,7 +53,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     public int planId;
     private static final String EMPTY_STRING="";
 
-    private SubscriptionModel$Data subscriptionData;
+    private SubscriptionModel.Data subscriptionData;
     public LinearLayout emptyCard;
     public ImageView backIcon;
     public String emptyGatewayKey;
@@ -121,7 +120,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
             e.printStackTrace();
         }
     }
-    private void bindSubscriptionData(SubscriptionModel$Data data) {
+    private void bindSubscriptionData(SubscriptionModel.Data data) {
         String title = data.getTitle();
         titleView.setText(title);
         expireView.setText(data.getExpires_at());
@@ -265,11 +264,11 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     }
 
     // Accessors used by the listener and callback classes
-    public static SubscriptionModel$Data getSubscriptionData(SubscriptionPage page) {
+    public static SubscriptionModel.Data getSubscriptionData(SubscriptionPage page) {
         return page.subscriptionData;
     }
 
-    public static SubscriptionModel$Data setSubscriptionData(SubscriptionPage page, SubscriptionModel$Data data) {
+    public static SubscriptionModel.Data setSubscriptionData(SubscriptionPage page, SubscriptionModel.Data data) {
         page.subscriptionData = data;
         return data;
     }
@@ -278,7 +277,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         page.fetchSubscriptionPlan();
     }
 
-    public static void showSubscriptionData(SubscriptionPage page, SubscriptionModel$Data data) {
+    public static void showSubscriptionData(SubscriptionPage page, SubscriptionModel.Data data) {
         page.bindSubscriptionData(data);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.student.bro.papergeneration.API.RetrofitClient;
-import com.student.bro.papergeneration.Constant.SliderResponse$SliderData;
+import com.student.bro.papergeneration.Constant.SliderResponse.SliderData;
 import com.student.bro.papergeneration.R;
 
 import java.util.ArrayList;
@@ -20,19 +20,19 @@ public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final String TAG = "AdapterHomeVideo";
     private final Activity activity;
     private LayoutInflater inflater;
-    private ArrayList<SliderResponse$SliderData> sliderList;
+    private ArrayList<SliderData> sliderList;
 
     /**
      * The slider list is held by reference, and the inflater is built once from the activity and
      * reused for every row.
      */
-    public AdapterSlider(Activity activity2, ArrayList<SliderResponse$SliderData> arrayList) {
+    public AdapterSlider(Activity activity2, ArrayList<SliderData> arrayList) {
         this.activity = activity2;
         this.sliderList = arrayList;
         this.inflater = LayoutInflater.from(activity2);
     }
 
-    public static ArrayList<SliderResponse$SliderData> getSliderList(AdapterSlider adapter) {
+    public static ArrayList<SliderData> getSliderList(AdapterSlider adapter) {
         return adapter.sliderList;
     }
 

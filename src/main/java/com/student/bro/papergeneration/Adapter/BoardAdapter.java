@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.student.bro.papergeneration.Constant.BoardConstant$BoardData;
+import com.student.bro.papergeneration.Constant.BoardConstant.BoardData;
 import com.student.bro.papergeneration.R;
 
 import java.util.ArrayList;
 
 public final class BoardAdapter extends RecyclerView.Adapter<BoardAdapter$BoardHolder> {
     public BoardAdapter$OnBoardClickListener onBoardClickListener;
-    public ArrayList<BoardConstant$BoardData> boardList = new ArrayList<>();
+    public ArrayList<BoardData> boardList = new ArrayList<>();
     public Context context;
 
     /**
      * Each adapter keeps its own listener.
      */
-    public BoardAdapter(Context context, ArrayList<BoardConstant$BoardData> arrayList, BoardAdapter$OnBoardClickListener listener) {
+    public BoardAdapter(Context context, ArrayList<BoardData> arrayList, BoardAdapter$OnBoardClickListener listener) {
         this.boardList = arrayList;
         this.context = context;
         onBoardClickListener = listener;

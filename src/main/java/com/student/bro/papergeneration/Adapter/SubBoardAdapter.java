@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.student.bro.papergeneration.Constant.SubBoardCon$SubBoardData;
+import com.student.bro.papergeneration.Constant.SubBoardCon.SubBoardData;
 import com.student.bro.papergeneration.R;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public final class SubBoardAdapter extends RecyclerView.Adapter<SubBoardAdapter.SubBoardHolder > {
 
     public Context context;
-    public ArrayList<SubBoardCon$SubBoardData> subBoards = new ArrayList<SubBoardCon$SubBoardData>();
+    public ArrayList<SubBoardData> subBoards = new ArrayList<SubBoardData>();
     /**
      * Static, so every SubBoardAdapter shares one listener, and constructing another adapter
      * replaces it for holders created afterwards.
      */
     public static OnSubBoardClickListener clickListener;
 
-    public SubBoardAdapter(Context context, ArrayList<SubBoardCon$SubBoardData> subBoards , OnSubBoardClickListener clickListener) {
+    public SubBoardAdapter(Context context, ArrayList<SubBoardData> subBoards , OnSubBoardClickListener clickListener) {
 
         this.context = context;
         this.clickListener = clickListener;

@@ -11,10 +11,10 @@ public final class BoardConstant {
      * The JSON key "data" fills this list; it stays null when the key is absent.
      */
     @SerializedName("data")
-    public List<BoardConstant$BoardData> boardDataList;
+    public List<BoardData> boardDataList;
     public boolean flag;
     public String message;
-    public List<BoardConstant$BoardData> getBoardDataList() {
+    public List<BoardData> getBoardDataList() {
         return boardDataList;
     }
     public boolean getFlag() {
@@ -22,5 +22,20 @@ public final class BoardConstant {
     }
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * One board entry, holding its numeric id and display name.
+     */
+    public static final class BoardData {
+
+        public int id;
+        public String name;
+        public int getId() {
+            return id;
+        }
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public final class PrimaryStandard {
     @SerializedName("data")
-    public List<PrimaryStandard$PrimaryStandardData> boardDataList;
+    public List<PrimaryStandardData> boardDataList;
     /**
      * API response message
      */
     public String message;
     public boolean flag;
 
-    public List<PrimaryStandard$PrimaryStandardData> getBoardDataList() {
+    public List<PrimaryStandardData> getBoardDataList() {
         return boardDataList;
     }
 
@@ -26,5 +26,46 @@ public final class PrimaryStandard {
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * One entry of a primary standard's data list. The standard back-reference is final and set only
+     * in the constructor. remark is the only field with a setter.
+     */
+    public static final class PrimaryStandardData {
+        public final PrimaryStandard standard;
+        public String name;
+        public int id;
+        public String remark;
+
+        /**
+         * Instantiates a new instance of PrimaryStandardData
+         *
+         */
+        public PrimaryStandardData(final PrimaryStandard standard) {
+            this.standard = standard;
+        }
+
+        /**
+         * @see #name
+         */
+        public String getName() {
+            return name;
+        }
+
+        /**
+         * @see #id
+         */
+        public int getId() {
+            return id;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(final String remark) {
+            this.remark = remark;
+        }
     }
 }

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public final class SecondaryStandard {
     @SerializedName("data")
-    public List<SecondaryStandard$SecondaryStandardData> boardDataList;
+    public List<SecondaryStandardData> boardDataList;
     /**
      * API response message
      */
     public String message;
     public boolean flag;
 
-    public List<SecondaryStandard$SecondaryStandardData> getBoardDataList() {
+    public List<SecondaryStandardData> getBoardDataList() {
         return boardDataList;
     }
 
@@ -26,5 +26,37 @@ public final class SecondaryStandard {
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * One entry of a secondary standard's data list. The standard back-reference is final and set
+     * once. name and id have no setters.
+     */
+    public static final class SecondaryStandardData {
+        public final SecondaryStandard standard;
+        public String name;
+        public int id;
+
+        /**
+         * Instantiates a new instance of SecondaryStandardData
+         *
+         */
+        public SecondaryStandardData(SecondaryStandard standard) {
+            this.standard = standard;
+        }
+
+        /**
+         * @see #name
+         */
+        public String getName() {
+            return name;
+        }
+
+        /**
+         * @see #id
+         */
+        public int getId() {
+            return id;
+        }
     }
 }

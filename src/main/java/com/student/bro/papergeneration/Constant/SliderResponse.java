@@ -9,12 +9,12 @@ import java.util.ArrayList;
  */
 public final class SliderResponse {
     @SerializedName("data")
-    public ArrayList<SliderResponse$SliderData> data = new ArrayList<>();
+    public ArrayList<SliderData> data = new ArrayList<>();
     @SerializedName("active_pro")
     public String activePro;
     public boolean flag;
 
-    public ArrayList<SliderResponse$SliderData> getData() {
+    public ArrayList<SliderData> getData() {
         return data;
     }
 
@@ -24,5 +24,23 @@ public final class SliderResponse {
 
     public boolean isFlag() {
         return flag;
+    }
+
+    /**
+     * One banner: the image name (joined to RetrofitClient.API_SLIDER_IMAGE) and an optional link.
+     */
+    public static final class SliderData {
+        @SerializedName("slider_image")
+        public String sliderImage;
+        @SerializedName("slider_link")
+        public String sliderLink;
+
+        public String getSliderImage() {
+            return sliderImage;
+        }
+
+        public String getSliderLink() {
+            return sliderLink;
+        }
     }
 }

@@ -8,9 +8,26 @@ import java.util.List;
 public final class SubBoardCon {
 
     @SerializedName("data")
-    public List<SubBoardCon$SubBoardData> boardDataList;
+    public List<SubBoardData> boardDataList;
 
-    public List<SubBoardCon$SubBoardData> getBoardDataList() {
+    public List<SubBoardData> getBoardDataList() {
         return boardDataList;
+    }
+
+    /**
+     * One sub-board entry, holding its numeric id and display name.
+     */
+    public static final class SubBoardData {
+
+        public int id;
+        public String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public final class SolutionModel {
     @SerializedName("data")
     @Expose
-    private SolutionModel$Data data;
+    private Data data;
 
     @SerializedName("message")
     @Expose
@@ -28,11 +28,11 @@ public final class SolutionModel {
         this.message = str;
     }
 
-    public void setData(SolutionModel$Data data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
-    public SolutionModel$Data getData() {
+    public Data getData() {
         return this.data;
     }
 
@@ -61,5 +61,142 @@ public final class SolutionModel {
             output[i] = (char) (str.charAt(i) ^ 0x43);
         }
         return new String(output);
+    }
+
+    public static final class Data {
+        @SerializedName("hide_show")
+        private String hide_show;
+
+        @SerializedName("id")
+        @Expose
+        private String id;
+
+        /**
+         * Marks come as a string, so any arithmetic needs parsing first.
+         */
+        @SerializedName("marks")
+        @Expose
+        private String marks;
+
+        /**
+         * mcq_1 to mcq_4 map in order to mcq1 to mcq4. Keep each key paired with its getter and
+         * setter.
+         */
+        @SerializedName("mcq_1")
+        @Expose
+        private String mcq1;
+
+        @SerializedName("mcq_2")
+        @Expose
+        private String mcq2;
+
+        @SerializedName("mcq_3")
+        @Expose
+        private String mcq3;
+
+        @SerializedName("mcq_4")
+        @Expose
+        private String mcq4;
+
+        @SerializedName("question")
+        @Expose
+        private String question;
+
+        @SerializedName("remark")
+        private String remark;
+
+        @SerializedName("solution")
+        @Expose
+        private String solution;
+
+        public final SolutionModel outer;
+
+        /**
+         * Gson cannot call this constructor because it takes a parameter. Instances Gson creates
+         * therefore keep outer null when the JSON has no outer entry.
+         */
+        public Data(SolutionModel outer) {
+            this.outer = outer;
+        }
+
+        public String getMcq1() {
+            return this.mcq1;
+        }
+
+        public void setSolution(String solution) {
+            this.solution = solution;
+        }
+
+        public void setMcq2(String mcq2) {
+            this.mcq2 = mcq2;
+        }
+
+        public String getMcq4() {
+            return this.mcq4;
+        }
+
+        public String getQuestion() {
+            return this.question;
+        }
+
+        public String getMcq2() {
+            return this.mcq2;
+        }
+
+        public void setMarks(String marks) {
+            this.marks = marks;
+        }
+
+        public void setMcq4(String mcq4) {
+            this.mcq4 = mcq4;
+        }
+
+        public void setMcq1(String mcq1) {
+            this.mcq1 = mcq1;
+        }
+
+        public void setHide_show(String hide_show) {
+            this.hide_show = hide_show;
+        }
+
+        public String getSolution() {
+            return this.solution;
+        }
+
+        public String getRemark() {
+            return this.remark;
+        }
+
+        public void setQuestion(String question) {
+            this.question = question;
+        }
+
+        public String getId() {
+            return this.id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getMcq3() {
+            return this.mcq3;
+        }
+
+        public void setMcq3(String mcq3) {
+            this.mcq3 = mcq3;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getMarks() {
+            return this.marks;
+        }
+
+        public String getHide_show() {
+            return this.hide_show;
+        }
     }
 }
