@@ -36,7 +36,7 @@ public final class ShareClickListener implements View.OnClickListener {
         String shareBody, imagePath;
         String titleText = title == null ? "" : title;
         shareBody = subject != null ? titleText + BuildConfig.decodeString("") + subject : titleText;
-        imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.minuvrk + fileName;
+        imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.API_NOTIFICATION_IMAGE + fileName;
         // the image is downloaded off the main thread; the chooser opens on it once the file is saved
         new Thread(() -> {
             File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);

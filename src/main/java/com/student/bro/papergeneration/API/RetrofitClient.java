@@ -23,11 +23,11 @@ public final class RetrofitClient {
 
 
     // the server's address: System property papergeneration.server (e.g. http://127.0.0.1:8080/), else the hidden string
-    public static final String MainUrl = System.getProperty("papergeneration.server", HSecondaryStandard.decodeString("").toString());
-    public static final String BASE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();
-    public static final String API_BASE_FORCE = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("").toString()).toString();
-    public static final String API_SLIDER_IMAGE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("").toString()).toString();
-    public static final String minuvrk = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("").toString()).toString();
+    public static final String MainUrl = System.getProperty("papergeneration.server", HSecondaryStandard.decodeString(""));
+    public static final String BASE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("")).toString();
+    public static final String API_BASE_FORCE = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("")).toString();
+    public static final String API_SLIDER_IMAGE = new StringBuilder().insert(0, MainUrl).append(BuildConfig.decodeString("")).toString();
+    public static final String API_NOTIFICATION_IMAGE = new StringBuilder().insert(0, MainUrl).append(HSecondaryStandard.decodeString("")).toString();
 
     public Api getApi() {
         return api;

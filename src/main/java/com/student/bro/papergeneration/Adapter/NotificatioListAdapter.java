@@ -152,7 +152,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
             }
             if (url != null) {
                 image.setVisibility(View.VISIBLE);
-                Glide.with(context).load(RetrofitClient.minuvrk + url).apply(new RequestOptions()).into(image);
+                Glide.with(context).load(RetrofitClient.API_NOTIFICATION_IMAGE + url).apply(new RequestOptions()).into(image);
             } else {
                 image.setVisibility(View.GONE);
             }

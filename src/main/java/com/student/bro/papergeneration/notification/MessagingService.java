@@ -20,7 +20,7 @@ public final class MessagingService
     public String clickAction;
     public String body;
     public String deviceIdOrEmpty;
-    public String hasTitleKey;
+    public String link;
     public String imageUrl;
     public NotificationUtils notificationUtils;
 
@@ -37,14 +37,14 @@ public final class MessagingService
         this.deviceIdOrEmpty = data.get(NotificationUtils.decode(""));
         this.body = data.get(QuestionsItem.decodeString(""));
         this.imageUrl = data.get(NotificationUtils.decode(""));
-        this.hasTitleKey = null;
+        this.link = null;
 
         if (this.clickAction != null) {
             if (clickAction.equals(""))
-                this.hasTitleKey = data.get(QuestionsItem.decodeString(""));
+                this.link = data.get(QuestionsItem.decodeString(""));
             else if (clickAction
                     .equals(""))
-                this.hasTitleKey = NotificationUtils.decode("") + data.get(QuestionsItem.decodeString("")) + NotificationUtils.decode("");
+                this.link = NotificationUtils.decode("") + data.get(QuestionsItem.decodeString("")) + NotificationUtils.decode("");
         }
 
         if (remoteMessage.getNotification() != null) {
@@ -53,10 +53,10 @@ public final class MessagingService
 
                 new NotificationUtils(MessagingService.this.getApplicationContext()).playRingtone();
 
-                if (TextUtils.isEmpty(this.hasTitleKey)) {
-                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + "",deviceIdOrEmpty,body,imageUrl);
+                if (TextUtils.isEmpty(this.link)) {
+                    this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.API_NOTIFICATION_IMAGE + "",deviceIdOrEmpty,body,imageUrl);
                 } else if (clickAction.equals("")) {
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.API_NOTIFICATION_IMAGE + link
                             , deviceIdOrEmpty, body, imageUrl);
                 } else if (clickAction.equals("")) {
                     this.showNotificationNewTask(MessagingService.this.getApplicationContext(),
@@ -65,37 +65,37 @@ public final class MessagingService
                             data.get(NotificationUtils.decode("")),
                             clickAction,
                             intent,
-                            hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                            link,deviceIdOrEmpty,body,imageUrl);
                 }
             }
         } else if (data.size() > 0) {
             Intent intent = new Intent(MessagingService.this, SubjectActivity.class);
-            if (this.hasTitleKey != null) {
-                if (TextUtils.isEmpty(hasTitleKey))
+            if (this.link != null) {
+                if (TextUtils.isEmpty(link))
                     this.showNotificationClearTop(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
                 else if (clickAction.equals(""))
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.minuvrk + hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, RetrofitClient.API_NOTIFICATION_IMAGE + link,deviceIdOrEmpty,body,imageUrl);
                 else if (clickAction.equals(""))
-                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, hasTitleKey,deviceIdOrEmpty,body,imageUrl);
+                    showNotificationNewTask(MessagingService.this.getApplicationContext(), hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), clickAction, intent, link,deviceIdOrEmpty,body,imageUrl);
             } else
                 this.showNotificationClearTop(MessagingService.this.getApplicationContext(), this.hasData, data.get(QuestionsItem.decodeString("")), data.get(NotificationUtils.decode("")), this.clickAction, intent, "",deviceIdOrEmpty,body,imageUrl);
         }
     }
 
     private void showNotificationClearTop(Context context, Boolean hasData, String title, String message, String
-            openPane, Intent intent, String key,String deviceIdOrEmpty, String body, String assetURL) {
+            openPane, Intent intent, String link,String deviceIdOrEmpty, String body, String assetURL) {
             notificationUtils = new NotificationUtils(context);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL, intent);
+            notificationUtils.showNotification(hasData, title, message, openPane, link,deviceIdOrEmpty,body,assetURL, intent);
         }
 
 
     private void showNotificationNewTask(Context context, Boolean hasData, String title, String message, String
-            openPane, Intent intent, String key,String deviceIdOrEmpty, String body, String assetURL) {
+            openPane, Intent intent, String link,String deviceIdOrEmpty, String body, String assetURL) {
             notificationUtils = new NotificationUtils(context);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            notificationUtils.showNotification(hasData, title, message, openPane, key,deviceIdOrEmpty,body,assetURL, intent);
+            notificationUtils.showNotification(hasData, title, message, openPane, link,deviceIdOrEmpty,body,assetURL, intent);
         }
 
     @Override

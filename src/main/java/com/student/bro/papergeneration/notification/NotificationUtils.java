@@ -59,7 +59,7 @@ public final class NotificationUtils {
         context.sendBroadcast(new Intent(context, NotificationReceiver.class));
     }
 
-    public void showNotification(Boolean hasData, String title, String message, String openPane, String key,
+    public void showNotification(Boolean hasData, String title, String message, String openPane, String link,
             String deviceIdOrEmpty, String body, String assetURL, Intent intent) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         String channelId = context.getPackageName();
