@@ -18,7 +18,7 @@ public final class SplashRouteTask implements Runnable {
 
     @Override
     public void run() {
-        if (Preference.getBooleanValueA()) {
+        if (Preference.isLoggedIn()) {
             if (Preference.getBoardId() > 0) {
                 android.content.Intent intent = new android.content.Intent(
                     splashCallback.splash.context, 

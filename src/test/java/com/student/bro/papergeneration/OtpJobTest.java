@@ -45,7 +45,7 @@ public class OtpJobTest {
         assertEquals(MOBILE, otp.mobile);
         enter(otp, TestServer.server().getLastOtp(MOBILE));
         assertEquals(BoardActivity.class.getName(), StartJobTest.nextStarted(otp).getComponent().getClassName());
-        assertTrue(Preference.getBooleanValueA());
+        assertTrue(Preference.isLoggedIn());
         assertFalse(Preference.getToken().isEmpty());
     }
 
@@ -58,7 +58,7 @@ public class OtpJobTest {
         TestServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNull(shadowOf(otp).getNextStartedActivity());
         assertEquals("", Preference.getToken());
-        assertFalse(Preference.getBooleanValueA());
+        assertFalse(Preference.isLoggedIn());
     }
 
     @Test

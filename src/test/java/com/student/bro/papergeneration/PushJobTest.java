@@ -103,6 +103,6 @@ public class PushJobTest {
 
         service.onNewToken("token-42");
 
-        assertEquals("token-42", Preference.getBlankValueA());
+        assertEquals("token-42", Preference.getFcmToken());
     }
 }

@@ -38,7 +38,7 @@ public class RegisterJobTest {
         page.nameField.setText("Meera Joshi");
         page.registerButton.performClick();
         assertEquals(BoardActivity.class.getName(), StartJobTest.nextStarted(page).getComponent().getClassName());
-        assertTrue(Preference.getBooleanValueA());
+        assertTrue(Preference.isLoggedIn());
 
         BoardActivity boards = Robolectric.buildActivity(BoardActivity.class).setup().get();
         TestServer.waitFor(() -> {

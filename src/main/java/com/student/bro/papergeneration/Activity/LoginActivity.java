@@ -120,7 +120,7 @@ public final class LoginActivity extends AppCompatActivity {
             if (Imei1 == null || Imei1.isEmpty() || Imei1 == EMPTY) {
                 Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
             }
-            Preference.setAltTextBs(Imei1);
+            Preference.setImei1(Imei1);
             Preference.setEditProfile(Imei2);
         } catch (Exception e) {
             e.printStackTrace();

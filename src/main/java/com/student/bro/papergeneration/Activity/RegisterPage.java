@@ -103,7 +103,7 @@ public final class RegisterPage extends AppCompatActivity {
                             .signUpWithImei2(userType, name,
                                     android_id,
                                     getPhoneNumber(),
-                                    Preference.getBlankValueA(),role);
+                                    Preference.getFcmToken(),role);
 
                     // Without a phone number the shorter request is sent instead
                     Call<JsonObject>  call = getPhoneNumber() ==null
@@ -111,7 +111,7 @@ public final class RegisterPage extends AppCompatActivity {
                             .getApi()
                             .signUp(userType, name,
                                     android_id,
-                                    Preference.getBlankValueA(),role)
+                                    Preference.getFcmToken(),role)
                             : callRegisterXML;
 
 
@@ -260,7 +260,7 @@ public final class RegisterPage extends AppCompatActivity {
                 imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString(""));
             }
 
-            Preference.setAltTextBs(imei1);
+            Preference.setImei1(imei1);
             Preference.setEditProfile(imei2);
 
         }catch(Exception e){

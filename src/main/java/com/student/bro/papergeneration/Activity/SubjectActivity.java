@@ -111,7 +111,7 @@ public final class SubjectActivity extends AppCompatActivity {
         }
         activity.progressDialog = Utils.showProgress(activity, "");
         api(activity).getMasterWebDetailWithFcm(SubscriptionModel.decodeString(""), authorization(), 4,
-                std_id, Preference.getBlankValueA()).enqueue(new SubjectLoadCallback(activity));
+                std_id, Preference.getFcmToken()).enqueue(new SubjectLoadCallback(activity));
         api(activity).getSlider(SubscriptionModel.decodeString(""), authorization(), b_id, sb_id, std_id)
                 .enqueue(new SliderLoadCallback(activity));
     }

@@ -57,7 +57,7 @@ public final class Preference {
     private static final String addResultKey         = "addResult";
     private static final String getTestQuestionKey   = "getTestQuestion";
     private static final String generateChecksumKey = "Generate_Checksum";
-    private static final String keyLiveBatch         = "";
+    private static final String fcmTokenKey          = "";
     private static String sectionWiseKey             = "sectionwise";
     private static String testNameKey                = "testname";
     private static final String otpVerificationKey   = "OtpVerification";
@@ -96,7 +96,7 @@ public final class Preference {
     private static final String keyVerified          = "";
     private static final String isVerifiedKey        = "";
 
-    public static void setAltTextE(String s) {
+    public static void setSectionWise(String s) {
         getPreferences().edit().putString(sectionWiseKey, s).apply();
     }
 
@@ -108,8 +108,8 @@ public final class Preference {
         return getPreferences().getInt(boardIdKey, -1);
     }
 
-    public static void setBlankValueA(String s) {
-        getPreferences().edit().putString(keyLiveBatch, s).apply();
+    public static void setFcmToken(String s) {
+        getPreferences().edit().putString(fcmTokenKey, s).apply();
     }
 
     public static String getFirstTime() {
@@ -120,7 +120,7 @@ public final class Preference {
         return getPreferences().getString(keyLoginType, RemarkWiseModel.decodeString(""));
     }
 
-    public static String getBlankValueA() {
+    public static String getFcmToken() {
         return getPreferences().getString(BuildConfig.decodeString(""), "");
     }
 
@@ -212,7 +212,7 @@ public final class Preference {
         return getPreferences().getString(keyGoogleKey, "");
     }
 
-    public static Boolean getBooleanValueA() {
+    public static Boolean isLoggedIn() {
         return getPreferences().getBoolean(isLoginKey, false);
     }
 
@@ -272,7 +272,7 @@ public final class Preference {
         getPreferences().edit().putString(watermarkKey, s).apply();
     }
 
-    public static void setAltTextF(String s) {
+    public static void setTestName(String s) {
         getPreferences().edit().putString(testNameKey, s).apply();
     }
 
@@ -280,7 +280,7 @@ public final class Preference {
         return getPreferences().getInt(standardIdKey, -1);
     }
 
-    public static String getAltTextG() {
+    public static String getBatchId() {
         return getPreferences().getString(batchId, "");
     }
 
@@ -308,11 +308,11 @@ public final class Preference {
         return getPreferences().getString(BuildConfig.decodeString(""), "");
     }
 
-    public static void setAltTextK(String s) {
+    public static void setProfile(String s) {
         getPreferences().edit().putString(profileKey, s).apply();
     }
 
-    public static String getAltTextM() {
+    public static String getIntiName() {
         return getPreferences().getString(intiName, "");
     }
 
@@ -836,7 +836,7 @@ public final class Preference {
         return getPreferences().getString(gFullKey, "");
     }
 
-    public static void setAltTextAx(String s) {
+    public static void setGNative(String s) {
         getPreferences().edit().putString(gNativeKey, s).apply();
     }
 
@@ -1000,7 +1000,7 @@ public final class Preference {
         return getPreferences().getString(BuildConfig.decodeString(""), "");
     }
 
-    public static void setAltTextBs(String s) {
+    public static void setImei1(String s) {
         getPreferences().edit().putString(BuildConfig.decodeString(""), s).apply();
     }
 

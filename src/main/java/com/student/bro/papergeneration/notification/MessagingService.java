@@ -101,7 +101,7 @@ public final class MessagingService
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Preference.setBlankValueA(token);
+        Preference.setFcmToken(token);
     }
 
 
