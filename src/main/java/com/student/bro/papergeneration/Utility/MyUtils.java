@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,7 +37,7 @@ import java.util.Locale;
 
 public final class MyUtils {
     public static String MainFolder;
-    private static Dialog key;
+    private static Dialog progressDialog;
     private static final String EMPTY_STRING;
 
     static {
@@ -44,84 +46,84 @@ public final class MyUtils {
     }
 
     // Scales a size designed for a 1920px-high screen to the device height
-    private static int scaleHeight(Context context, int i) {
-        return (context.getResources().getDisplayMetrics().heightPixels * i) / 1920;
+    private static int scaleHeight(Context context, int size) {
+        return (context.getResources().getDisplayMetrics().heightPixels * size) / 1920;
     }
 
-    public static boolean isServiceRunning(Context context, Class<?> cls) {
+    public static boolean isServiceRunning(Context context, Class<?> serviceClass) {
         for (ActivityManager.RunningServiceInfo runningServiceInfo : context.getSystemService(ActivityManager.class).getRunningServices(Integer.MAX_VALUE)) {
-            if (cls.getName().equals(runningServiceInfo.service.getClassName())) {
+            if (serviceClass.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
         }
         return false;
     }
 
-    public static void showAlertDialog(final Context context, String str, String str2) {
+    public static void showAlertDialog(final Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(str2).setCancelable(false).setTitle(str).setPositiveButton(HSecondaryStandard.decodeString(EMPTY_STRING), new ExitDialogListener(context));
+        builder.setMessage(message).setCancelable(false).setTitle(title).setPositiveButton(HSecondaryStandard.decodeString(EMPTY_STRING), new ExitDialogListener(context));
         builder.create().show();
     }
 
-    public static boolean isValidEmail(CharSequence charSequence) {
-        if (charSequence == null || TextUtils.isEmpty(charSequence) || !Patterns.EMAIL_ADDRESS.matcher(charSequence).matches()) {
+    public static boolean isValidEmail(CharSequence email) {
+        if (email == null || TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return false;
         }
         return true;
     }
 
-    public static void setViewWidth(Context context, View view, int i, Boolean bool) {
-        if (bool.booleanValue()) {
-            view.getLayoutParams().width = scaleWidth(context, i);
+    public static void setViewWidth(Context context, View view, int size, Boolean scaleByWidth) {
+        if (scaleByWidth.booleanValue()) {
+            view.getLayoutParams().width = scaleWidth(context, size);
         } else {
-            view.getLayoutParams().width = scaleHeight(context, i);
+            view.getLayoutParams().width = scaleHeight(context, size);
         }
     }
 
-    public static void setViewHeight(Context context, View view, int i, Boolean bool) {
-        if (bool.booleanValue()) {
-            view.getLayoutParams().height = scaleWidth(context, i);
+    public static void setViewHeight(Context context, View view, int size, Boolean scaleByWidth) {
+        if (scaleByWidth.booleanValue()) {
+            view.getLayoutParams().height = scaleWidth(context, size);
         } else {
-            view.getLayoutParams().height = scaleHeight(context, i);
+            view.getLayoutParams().height = scaleHeight(context, size);
         }
     }
 
     // Scales a size designed for a 1080px-wide screen to the device width
-    private static int scaleWidth(Context context, int i) {
-        return (context.getResources().getDisplayMetrics().widthPixels * i) / 1080;
+    private static int scaleWidth(Context context, int size) {
+        return (context.getResources().getDisplayMetrics().widthPixels * size) / 1080;
     }
 
-    public static void setViewSquare(Context context, View view, int i, Boolean bool) {
-        if (bool.booleanValue()) {
-            view.getLayoutParams().width = scaleWidth(context, i);
-            view.getLayoutParams().height = scaleWidth(context, i);
+    public static void setViewSquare(Context context, View view, int size, Boolean scaleByWidth) {
+        if (scaleByWidth.booleanValue()) {
+            view.getLayoutParams().width = scaleWidth(context, size);
+            view.getLayoutParams().height = scaleWidth(context, size);
             return;
         }
-        view.getLayoutParams().width = scaleHeight(context, i);
-        view.getLayoutParams().height = scaleHeight(context, i);
+        view.getLayoutParams().width = scaleHeight(context, size);
+        view.getLayoutParams().height = scaleHeight(context, size);
     }
 
-    public static void setViewWidthAndHeight(Context context, View view, int i, int i2, Boolean bool) {
-        if (bool.booleanValue()) {
-            view.getLayoutParams().width = scaleWidth(context, i);
-            view.getLayoutParams().height = scaleWidth(context, i2);
+    public static void setViewWidthAndHeight(Context context, View view, int width, int height, Boolean scaleByWidth) {
+        if (scaleByWidth.booleanValue()) {
+            view.getLayoutParams().width = scaleWidth(context, width);
+            view.getLayoutParams().height = scaleWidth(context, height);
             return;
         }
-        view.getLayoutParams().width = scaleHeight(context, i);
-        view.getLayoutParams().height = scaleHeight(context, i2);
+        view.getLayoutParams().width = scaleHeight(context, width);
+        view.getLayoutParams().height = scaleHeight(context, height);
     }
 
-    public static void setViewDimensions(Context context, View view, int i, int i2) {
-        view.getLayoutParams().width = scaleWidth(context, i);
-        view.getLayoutParams().height = scaleHeight(context, i2);
+    public static void setViewDimensions(Context context, View view, int width, int height) {
+        view.getLayoutParams().width = scaleWidth(context, width);
+        view.getLayoutParams().height = scaleHeight(context, height);
     }
 
-    public static void setStatusBarColor(Activity activity, int i) {
-        if (Build.VERSION.SDK_INT >= 21) {
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(ContextCompat.getColor(activity, i));
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         }
     }
 
@@ -132,8 +134,8 @@ public final class MyUtils {
         return Boolean.valueOf(false);
     }
 
-    public static Boolean saveBitmap(String str, Bitmap bitmap) {
-        try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+    public static Boolean saveBitmap(String path, Bitmap bitmap) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, fileOutputStream);
             return Boolean.valueOf(true);
         } catch (IOException e) {
@@ -142,15 +144,15 @@ public final class MyUtils {
         }
     }
 
-    public static void launchActivityForResult(Context context, int i) {
-        ((Activity) context).startActivityForResult(new Intent(BuildConfig.decodeString(EMPTY_STRING)), i);
+    public static void launchActivityForResult(Context context, int requestCode) {
+        ((Activity) context).startActivityForResult(new Intent(BuildConfig.decodeString(EMPTY_STRING)), requestCode);
     }
 
-    public static void openFileChooser(Context context, int i) {
+    public static void openFileChooser(Context context, int requestCode) {
         Intent intent = new Intent();
         intent.setType(BuildConfig.decodeString(EMPTY_STRING));
         intent.setAction(HSecondaryStandard.decodeString(EMPTY_STRING));
-        ((Activity) context).startActivityForResult(Intent.createChooser(intent, BuildConfig.decodeString(EMPTY_STRING)), i);
+        ((Activity) context).startActivityForResult(Intent.createChooser(intent, BuildConfig.decodeString(EMPTY_STRING)), requestCode);
     }
 
     public static void shareFile(Context context, File file) {
@@ -161,60 +163,60 @@ public final class MyUtils {
         ((Activity) context).startActivity(intent);
     }
 
-    public static Calendar parseDate(String str, String str2) {
-        Calendar instance = Calendar.getInstance();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.ENGLISH);
+    public static Calendar parseDate(String pattern, String date) {
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
         try {
-            instance.setTime(simpleDateFormat.parse(str2));
+            calendar.setTime(simpleDateFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
-            instance = null;
+            calendar = null;
         }
-        return instance;
+        return calendar;
     }
 
     public static void dismissProgressDialog() {
         try {
-            if (key != null && key.isShowing()) {
-                key.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void showToast(Context context, String str, int i) {
-        Toast.makeText(context, str, i).show();
+    public static void showToast(Context context, String message, int duration) {
+        Toast.makeText(context, message, duration).show();
     }
 
-    public static void showToast(Context context, String str) {
-        Toast.makeText(context, str, 0).show();
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showToastFromResource(Context context, int i) {
-        Toast.makeText(context, i, 0).show();
+    public static void showToastFromResource(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
     }
 
-    public static void openDocumentPicker(Context context, int i) {
+    public static void openDocumentPicker(Context context, int requestCode) {
         Intent intent = new Intent();
         intent.setType(BuildConfig.decodeString(EMPTY_STRING));
         intent.setAction(HSecondaryStandard.decodeString(EMPTY_STRING));
-        ((Activity) context).startActivityForResult(Intent.createChooser(intent, BuildConfig.decodeString(EMPTY_STRING)), i);
+        ((Activity) context).startActivityForResult(Intent.createChooser(intent, BuildConfig.decodeString(EMPTY_STRING)), requestCode);
     }
-    public static String formatTime(long j, String str) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str);
+    public static String formatTime(long timeMillis, String pattern) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = new Date();
-        date.setTime(j);
+        date.setTime(timeMillis);
         return simpleDateFormat.format(date);
     }
-    public static Boolean checkOrRequestPermissions(Context context, String[] strArr) {
+    public static Boolean checkOrRequestPermissions(Context context, String[] permissions) {
         Boolean allGranted = Boolean.valueOf(true);
         boolean granted;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return allGranted;
         }
-        for (String permission : strArr) {
-            if (((Activity) context).checkSelfPermission(permission) != 0) {
+        for (String permission : permissions) {
+            if (((Activity) context).checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             } else {
                 granted = true;
@@ -225,7 +227,7 @@ public final class MyUtils {
             }
         }
         if (!allGranted) {
-            ((Activity) context).requestPermissions(strArr, 101);
+            ((Activity) context).requestPermissions(permissions, 101);
         }
         return allGranted;
     }
