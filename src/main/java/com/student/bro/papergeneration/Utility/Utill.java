@@ -24,7 +24,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.database.FirebaseDatabase;
 import com.student.bro.papergeneration.Constant.MarkModel;
@@ -49,7 +49,6 @@ import org.apache.commons.io.FileUtils;
 
 public final class Utill {
     public static boolean isScreenShotSecurityEnable = true;
-    private static final String deviceIdOrEmpty = "";
 
     public static String isCheck = "";
     public static String isSubscriptionOtpFlag = "";
@@ -59,23 +58,23 @@ public final class Utill {
     private static Dialog progressDialog;
     private static Dialog alertDialog;
 
-    public static boolean checkGooglePlayServices(AppCompatActivity activity, GoogleApiAvailability googleApiAvailability, boolean z) {
-        int isGooglePlayServicesAvailable = googleApiAvailability.isGooglePlayServicesAvailable(activity);
-        if (isGooglePlayServicesAvailable == 0) {
+    public static boolean checkGooglePlayServices(AppCompatActivity activity, GoogleApiAvailability googleApiAvailability, boolean showError) {
+        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity);
+        if (resultCode == ConnectionResult.SUCCESS) {
             return true;
         }
-        if (!z) {
+        if (!showError) {
             return false;
         }
-        if (googleApiAvailability.isUserResolvableError(isGooglePlayServicesAvailable)) {
-            googleApiAvailability.showErrorDialogFragment(activity, isGooglePlayServicesAvailable, 0, new DialogCancelListener());
+        if (googleApiAvailability.isUserResolvableError(resultCode)) {
+            googleApiAvailability.showErrorDialogFragment(activity, resultCode, 0, new DialogCancelListener());
             return false;
         }
-        Toast.makeText(activity, "" + googleApiAvailability.getErrorString(isGooglePlayServicesAvailable), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "" + googleApiAvailability.getErrorString(resultCode), Toast.LENGTH_LONG).show();
         return false;
     }
 
-    private static void finishActivity(AppCompatActivity activity, DialogInterface dialogInterface, int i) {
+    private static void finishActivity(AppCompatActivity activity, DialogInterface dialogInterface, int which) {
         activity.finish();
     }
 
@@ -90,8 +89,6 @@ public final class Utill {
         builder.setMessage(msg).setCancelable(false).setCustomTitle(textView).setPositiveButton(NotificationUtils.xorDecode(""), (dialog, which) -> Utill.finishActivity(activity, dialog, which));
         AlertDialog alert = builder.create();
         alert.show();
-        Window window = alert.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
         TextView messageText = alert.findViewById(android.R.id.message);
         messageText.setTextSize(16);
         Button negativeButton = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -122,7 +119,7 @@ public final class Utill {
         return state;
     }
 
-    public static boolean checkInternetConnection(AppCompatActivity activity, boolean z) {
+    public static boolean checkInternetConnection(AppCompatActivity activity, boolean showAlert) {
         if (activity != null) {
             ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
             if (connectivity != null) {
@@ -141,7 +138,7 @@ public final class Utill {
 
                 isNetworkConnected = isWifiConnected || isMobileConnected;
             }
-            if (!isNetworkConnected && z) {
+            if (!isNetworkConnected && showAlert) {
                 Utill.showAlertDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.NoInternet));
             }
         }
@@ -156,12 +153,12 @@ public final class Utill {
                     progressDialog.dismiss();
                 }
 
-        } catch (IllegalArgumentException i) {
-            i.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (Error e) {
             e.toString();
-        } catch (Exception s) {
-            s.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -173,12 +170,12 @@ public final class Utill {
                     alertDialog.dismiss();
                 }
 
-        } catch (IllegalArgumentException i) {
-            i.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
-        } catch (Exception s) {
-            s.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -203,12 +200,12 @@ public final class Utill {
                 alertDialog.show();
             }
 
-        } catch (IllegalArgumentException i) {
-            i.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
-        } catch (Exception s) {
-            s.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -235,79 +232,78 @@ public final class Utill {
                 .addListenerForSingleValueEvent(new DatabaseErrorListener(activity));
     }
 
-    public static void showToast(Context mContext, String message) {
-        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static File getAppDirectory(Context mContext) {
+    public static File getAppDirectory(Context context) {
         String strFolderPath;
-        int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion < Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             strFolderPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         } else {
             strFolderPath = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
             ).getAbsolutePath();
         }
-        File dir = new File(strFolderPath, mContext.getResources().getString(R.string.app_name));
+        File dir = new File(strFolderPath, context.getResources().getString(R.string.app_name));
         dir.mkdirs();
         return dir;
     }
 
-    public static File getOutputFile(Context mContext, Boolean mShuffleQuestionType, int mShuffleQuestionNumber) {
+    public static File getOutputFile(Context context, Boolean shuffleQuestionType, int shuffleQuestionNumber) {
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File dir = new File(path, mContext.getResources().getString(R.string.app_name));
+        File dir = new File(path, context.getResources().getString(R.string.app_name));
         dir.mkdirs();
-        File project_folder = new File(dir, MarkModel.decodeString(""));
+        File projectFolder = new File(dir, MarkModel.decodeString(""));
 
 
-        if (!mShuffleQuestionType && mShuffleQuestionNumber == 0) {
+        if (!shuffleQuestionType && shuffleQuestionNumber == 0) {
             try {
-                FileUtils.deleteDirectory(project_folder);
+                FileUtils.deleteDirectory(projectFolder);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        project_folder.mkdirs();
+        projectFolder.mkdirs();
 
-        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
-        String fileName = mShuffleQuestionTypeNum + mShuffleQuestionNumber + NotificationUtils.xorDecode("");
-        return new File(project_folder, fileName);
+        String namePrefix = shuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
+        String fileName = namePrefix + shuffleQuestionNumber + NotificationUtils.xorDecode("");
+        return new File(projectFolder, fileName);
     }
 
-    public static String formatDate(long dateInMillis, String dates) {
+    public static String formatDate(long dateInMillis, String pattern) {
         Date date = new Date();
-        SimpleDateFormat df = new SimpleDateFormat(dates);
+        SimpleDateFormat df = new SimpleDateFormat(pattern);
         date.setTime(dateInMillis);
         return df.format(date);
     }
 
-    public static File getFile(Context mContext, Boolean mShuffleQuestionType) {
+    public static File getFile(Context context, Boolean shuffleQuestionType) {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File dir = new File(path, mContext.getResources().getString(R.string.app_name));
+        File dir = new File(path, context.getResources().getString(R.string.app_name));
         dir.mkdirs();
-        File project_folder = new File(dir, MarkModel.decodeString(""));
-        if (!mShuffleQuestionType) {
+        File projectFolder = new File(dir, MarkModel.decodeString(""));
+        if (!shuffleQuestionType) {
             try {
-                FileUtils.deleteDirectory(project_folder);
+                FileUtils.deleteDirectory(projectFolder);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        project_folder.mkdirs();
+        projectFolder.mkdirs();
 
-        String mShuffleQuestionTypeNum = mShuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
-        String fileName = mShuffleQuestionTypeNum + NotificationUtils.xorDecode("");
-        return new File(project_folder, fileName);
+        String namePrefix = shuffleQuestionType ? NotificationUtils.xorDecode("") : MarkModel.decodeString("");
+        String fileName = namePrefix + NotificationUtils.xorDecode("");
+        return new File(projectFolder, fileName);
     }
 
-    public static File createTimestampedFile(Context mContext) {
+    public static File createTimestampedFile(Context context) {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File dir = new File(path, mContext.getResources().getString(R.string.app_name));
+        File dir = new File(path, context.getResources().getString(R.string.app_name));
         dir.mkdirs();
         if (!dir.exists()) {
-            Utill.showToast(mContext, MarkModel.decodeString(""));
+            Utill.showToast(context, MarkModel.decodeString(""));
         }
         final String timestamp = formatDate(System.currentTimeMillis(), NotificationUtils.xorDecode(""));
         String fileName = MarkModel.decodeString("") + timestamp + NotificationUtils.xorDecode("");
@@ -315,11 +311,11 @@ public final class Utill {
 
     }
 
-    public static void openFile(Context mContext, String url) {
+    public static void openFile(Context context, String url) {
         File file = new File(url);
 
-        Uri path = Build.VERSION.SDK_INT >= 24
-                ? FileProvider.getUriForFile(mContext, mContext.getPackageName(), file.getAbsoluteFile())
+        Uri path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName(), file.getAbsoluteFile())
                 : Uri.fromFile(file);
 
         Intent intent = new Intent(NotificationUtils.xorDecode(""));
@@ -328,16 +324,16 @@ public final class Utill {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            ((Activity) mContext).startActivity(intent);
+            ((Activity) context).startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(mContext, NotificationUtils.xorDecode(""),
+            Toast.makeText(context, NotificationUtils.xorDecode(""),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static String buildFileName(Context mContext, Boolean b) {
+    public static String buildFileName(Context context, Boolean withQuestion) {
         String timestamp = Utill.formatDate(System.currentTimeMillis(), MarkModel.decodeString(""));
-        String question = b ? NotificationUtils.xorDecode("") : "";
+        String question = withQuestion ? NotificationUtils.xorDecode("") : "";
         return MarkModel.decodeString("") + question + timestamp + NotificationUtils.xorDecode("");
     }
 
@@ -345,10 +341,10 @@ public final class Utill {
         return ((pInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
-    public static boolean isPackageInstalled(Activity activity, String packagename) {
+    public static boolean isPackageInstalled(Activity activity, String packageName) {
         PackageManager pm = activity.getPackageManager();
         try {
-            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
