@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-//BOARD OPTION
 public final class BoardConstant {
 
     /**

@@ -5,9 +5,6 @@ import com.student.bro.papergeneration.Model.TopicsItem;
 
 import java.util.List;
 
-/**
- *  CHAPTER ITEM
- */
 public final class ChaptersItem {
     @SerializedName("name")
     private String chapterName;

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-//HSC STANDARD
 public final class HSecondaryStandard {
 
     /**

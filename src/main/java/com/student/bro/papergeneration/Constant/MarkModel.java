@@ -1,10 +1,5 @@
 package com.student.bro.papergeneration.Constant;
 
-/**
- *  Mark model
- */
-
-
 public final class MarkModel {
     /**
      * Plain mutable holder; marks is a String, so callers must parse it before doing any

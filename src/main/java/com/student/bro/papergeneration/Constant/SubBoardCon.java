@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-// SUB-BOARD OPTION: the answer to GetMasterWebDetail with status 2
+// The sub-boards: the answer to GetMasterWebDetail with status 2
 public final class SubBoardCon {
 
     @SerializedName("data")

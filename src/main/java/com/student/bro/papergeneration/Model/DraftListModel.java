@@ -115,22 +115,22 @@ public final class DraftListModel implements Serializable {
 	{
 		// Throws ClassCastException for a non-String and NullPointerException for null; empty
 		// input gives an empty string.
-		String _text = (String) object;
-		int length = _text.length();
+		String text = (String) object;
+		int length = text.length();
 		char[] result = new char[length];
 		// The last character always takes 0x45, so which key a character gets depends on length:
 		// for length 3, indexes 2, 1, 0 take 0x45, 0x4d, 0x45.
 		int i = length - 1;
 		while (i >= 0)
 		{
-			result[i] = (char) (_text.charAt(i) ^ 0x45);
+			result[i] = (char) (text.charAt(i) ^ 0x45);
 			int next = i - 1;
 			// Odd lengths end here, after index 0 has taken 0x45.
 			if (next < 0)
 			{
 				break;
 			}
-			result[next] = (char) (_text.charAt(next) ^ 0x4d);
+			result[next] = (char) (text.charAt(next) ^ 0x4d);
 			i = next - 1;
 		}
 		return new String(result);

@@ -58,10 +58,10 @@ public final class NotificationModelClass implements Serializable {
      * length 3, indexes 2, 1 and 0 use 0x1D, 0x62 and 0x1D. Empty input gives an empty string, and
      * a non-String argument throws ClassCastException.
      */
-    public static String decodeString(final Object s) {
-        final String s2 = (String) s;
-        final int length = s2.length();
-        final char[] array = new char[length];
+    public static String decodeString(final Object object) {
+        final String text = (String) object;
+        final int length = text.length();
+        final char[] chars = new char[length];
         int n = length - 1;
         while (true) {
             final int n2 = n;
@@ -69,14 +69,14 @@ public final class NotificationModelClass implements Serializable {
                 break;
             }
             final int n3 = n2 - 1;
-            array[n2] = (char) (s2.charAt(n2) ^ 0x1D);
+            chars[n2] = (char) (text.charAt(n2) ^ 0x1D);
             if (n3 < 0) {
                 break;
             }
             final int n4 = n3 - 1;
-            array[n3] = (char) (s2.charAt(n3) ^ 0x62);
+            chars[n3] = (char) (text.charAt(n3) ^ 0x62);
             n = n4;
         }
-        return new String(array);
+        return new String(chars);
     }
 }

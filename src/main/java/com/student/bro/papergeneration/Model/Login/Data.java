@@ -16,7 +16,7 @@ public final class Data {
 	private String id;
 	@SerializedName("mobile")
 	@Expose
-	private java.lang.String mobile;
+	private String mobile;
 	/**
 	 * Boxed, so a missing "is_admin" stays null, and unboxing it then throws.
 	 */
@@ -57,11 +57,11 @@ public final class Data {
 		return id;
 	}
 
-	public void setMobile(java.lang.String mobile) {
+	public void setMobile(String mobile) {
 		this.mobile = mobile;
 	}
 
-	public java.lang.String getMobile() {
+	public String getMobile() {
 		return mobile;
 	}
 
@@ -91,26 +91,26 @@ public final class Data {
 	}
 
 	// Decodes from the last character backwards, XOR-ing with 0x4c and 0x4d in turn
-	public static String xorString(java.lang.Object _value) {
+	public static String xorString(Object object) {
 		// A non-String argument throws ClassCastException here. An empty string gives back an
 		// empty string.
-		String _s = (String) _value;
-		int _length = _s.length();
-		char[] _c = new char[_length];
+		String text = (String) object;
+		int length = text.length();
+		char[] chars = new char[length];
 		// Keys alternate by distance from the end. For length 3, indexes 2 and 0 use 0x4c and
 		// index 1 uses 0x4d. XOR is its own inverse, so applying this twice restores the input.
-		int _i = _length - 1;
-		while (_i >= 0) {
-			char _ch = _s.charAt(_i);
-			int _next = _i - 1;
-			_c[_i] = (char) (_ch ^ 0x4c);
-			// Odd lengths stop here after index 0, so _next is never used when negative.
-			if (_next < 0) {
+		int i = length - 1;
+		while (i >= 0) {
+			char ch = text.charAt(i);
+			int next = i - 1;
+			chars[i] = (char) (ch ^ 0x4c);
+			// Odd lengths stop here after index 0, so next is never used when negative.
+			if (next < 0) {
 				break;
 			}
-			_i = _next - 1;
-			_c[_next] = (char) (_s.charAt(_next) ^ 0x4d);
+			i = next - 1;
+			chars[next] = (char) (text.charAt(next) ^ 0x4d);
 		}
-		return new String(_c);
+		return new String(chars);
 	}
 }

@@ -26,16 +26,16 @@ public final class RemarkWiseModel {
         return name;
     }
 
-    public static String decodeString(Object obj){
-        String dp = new StringBuilder((String) obj).toString();
-        char[] myct = new char[dp.length()];
-        for (int i = dp.length() - 1; i >= 0; i--) {
-            myct[i] = (char) (dp.charAt(i) ^ 0x5b);
+    public static String decodeString(Object object){
+        String text = new StringBuilder((String) object).toString();
+        char[] chars = new char[text.length()];
+        for (int i = text.length() - 1; i >= 0; i--) {
+            chars[i] = (char) (text.charAt(i) ^ 0x5b);
             if (--i < 0) {
                 break;
             }
-            myct[i] = (char) (dp.charAt(i) ^ 0x1d);
+            chars[i] = (char) (text.charAt(i) ^ 0x1d);
         }
-        return new String(myct);
+        return new String(chars);
     }
 }

@@ -39,16 +39,16 @@ public final class StandardListModel implements Serializable {
         this.id = id;
     }
 
-    public static String decodeString(Object obj){
-        String dp = new StringBuilder((String) obj).toString();
-        char[] myct = new char[dp.length()];
-        for (int i = dp.length() - 1; i >= 0; i--) {
-            myct[i] = (char) (dp.charAt(i) ^ 0x7b);
+    public static String decodeString(Object object){
+        String text = new StringBuilder((String) object).toString();
+        char[] chars = new char[text.length()];
+        for (int i = text.length() - 1; i >= 0; i--) {
+            chars[i] = (char) (text.charAt(i) ^ 0x7b);
             if (--i < 0) {
                 break;
             }
-            myct[i] = (char) (dp.charAt(i) ^ 0x62);
+            chars[i] = (char) (text.charAt(i) ^ 0x62);
         }
-        return new String(myct);
+        return new String(chars);
     }
 }
