@@ -38,7 +38,7 @@ public final class SolutionCallback implements Callback<SolutionModel> {
                     newItem.setMcqOption4(data.getMcq4());
                     newItem.setQuestion(data.getQuestion());
                     newItem.setMcqOption1(data.getMcq1());
-                    newItem.setHideShow(data.getHide_show());
+                    newItem.setHideShow(data.getHideShow());
                     newItem.setRemark(data.getRemark());
                     activity.questionsList.set(i, newItem);
                     break;

@@ -85,7 +85,7 @@ public final  class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.S
            // later show its previous item's icon.
            Glide
                   .with(context)
-                  .load(subjects.get(position).icon_url)
+                  .load(subjects.get(position).iconUrl)
                   .into(holder.thumb);
 
 

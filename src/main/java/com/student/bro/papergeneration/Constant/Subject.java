@@ -32,7 +32,7 @@ public final class Subject {
         public int id;
         public String name;
         @SerializedName("icon_url")
-        public String icon_url;
+        public String iconUrl;
         @SerializedName("lock_status")
         public int lockStatus;
 

@@ -24,8 +24,8 @@ public final class SolutionModel {
         this.flag = flag;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public void setData(Data data) {
@@ -65,7 +65,7 @@ public final class SolutionModel {
 
     public static final class Data {
         @SerializedName("hide_show")
-        private String hide_show;
+        private String hideShow;
 
         @SerializedName("id")
         @Expose
@@ -155,8 +155,8 @@ public final class SolutionModel {
             this.mcq1 = mcq1;
         }
 
-        public void setHide_show(String hide_show) {
-            this.hide_show = hide_show;
+        public void setHideShow(String hideShow) {
+            this.hideShow = hideShow;
         }
 
         public String getSolution() {
@@ -195,8 +195,8 @@ public final class SolutionModel {
             return this.marks;
         }
 
-        public String getHide_show() {
-            return this.hide_show;
+        public String getHideShow() {
+            return this.hideShow;
         }
     }
 }

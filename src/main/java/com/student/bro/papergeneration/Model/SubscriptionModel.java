@@ -24,8 +24,8 @@ public final class SubscriptionModel {
         this.flag = flag;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public void setData(Data data) {
@@ -74,14 +74,14 @@ public final class SubscriptionModel {
          */
         @SerializedName("discounted_price")
         @Expose
-        private Integer discounted_price;
+        private Integer discountedPrice;
 
         /**
          * This holds the raw string from the JSON, and no date parsing happens in this class.
          */
         @SerializedName("expires_at")
         @Expose
-        private String expires_at;
+        private String expiresAt;
 
         @SerializedName("price")
         @Expose
@@ -93,7 +93,7 @@ public final class SubscriptionModel {
 
         @SerializedName("subject_name")
         @Expose
-        private String subject_name;
+        private String subjectName;
 
         @SerializedName("title")
         @Expose
@@ -109,28 +109,28 @@ public final class SubscriptionModel {
             this.outer = outer;
         }
 
-        public String getSubject_name() {
-            return this.subject_name;
+        public String getSubjectName() {
+            return this.subjectName;
         }
 
-        public String getExpires_at() {
-            return this.expires_at;
+        public String getExpiresAt() {
+            return this.expiresAt;
         }
 
-        public void setExpires_at(String expires_at) {
-            this.expires_at = expires_at;
+        public void setExpiresAt(String expiresAt) {
+            this.expiresAt = expiresAt;
         }
 
-        public void setSubject_name(String subject_name) {
-            this.subject_name = subject_name;
+        public void setSubjectName(String subjectName) {
+            this.subjectName = subjectName;
         }
 
         public void setPrice(Integer price) {
             this.price = price;
         }
 
-        public Integer getDiscounted_price() {
-            return this.discounted_price;
+        public Integer getDiscountedPrice() {
+            return this.discountedPrice;
         }
 
         public String getDescription() {
@@ -157,8 +157,8 @@ public final class SubscriptionModel {
             this.status = status;
         }
 
-        public void setDiscounted_price(Integer discounted_price) {
-            this.discounted_price = discounted_price;
+        public void setDiscountedPrice(Integer discountedPrice) {
+            this.discountedPrice = discountedPrice;
         }
 
         public Integer getPrice() {

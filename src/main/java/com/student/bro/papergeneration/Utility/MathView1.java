@@ -74,8 +74,7 @@ public final class MathView1 extends WebView {
         setLongClickable(false);
         getSettings().setUseWideViewPort(true);
 
-        String encodedURL = TinyDB.decodeString(EMPTY);
-        loadUrl(encodedURL);
+        loadUrl(TinyDB.decodeString(EMPTY));
 
         setWebViewClient(new MathWebViewClient(this));
 
