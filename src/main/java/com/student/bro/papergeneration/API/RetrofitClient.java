@@ -36,8 +36,7 @@ public final class RetrofitClient {
     public RetrofitClient(Context applicationContext, String serverUrl) {
         this.appContext = applicationContext;
         this.serverUrl = serverUrl;
-        GsonBuilder gsonBuilder = (new GsonBuilder()).setLenient();
-        Gson gson = gsonBuilder.create();
+        Gson gson = new GsonBuilder().setLenient().create();
         OkHttpClient client = (new OkHttpClient.Builder()).readTimeout(2L, TimeUnit.MINUTES).connectTimeout(2L, TimeUnit.MINUTES).build();
         Retrofit retrofit = (new Retrofit.Builder()).baseUrl(serverUrl).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
         api = retrofit.create(Api.class);
