@@ -18,7 +18,7 @@ import cc.cloudist.acplibrary.ACProgressBaseDialog;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
 import com.student.bro.papergeneration.Adapter.BoardAdapter;
-import com.student.bro.papergeneration.Adapter.BoardAdapter$OnBoardClickListener;
+import com.student.bro.papergeneration.Adapter.BoardAdapter.OnBoardClickListener;
 import com.student.bro.papergeneration.Constant.BoardConstant$BoardData;
 import com.student.bro.papergeneration.Constant.HSecondaryStandard;
 import com.student.bro.papergeneration.Constant.MarkModel;
@@ -29,7 +29,7 @@ import com.student.bro.papergeneration.Utility.Preference;
 
 import java.util.ArrayList;
 
-public final class BoardActivity extends AppCompatActivity implements BoardAdapter$OnBoardClickListener {
+public final class BoardActivity extends AppCompatActivity implements OnBoardClickListener {
 
     public RecyclerView boardRecycler;
     public ArrayList<BoardConstant$BoardData> boards = new ArrayList<>();
