@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -25,11 +27,13 @@ import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
 import com.student.bro.papergeneration.R;
 
+import io.github.kexanie.library.MathView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$QuestionHolder> implements Html.ImageGetter {
+public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.QuestionHolder> implements Html.ImageGetter {
     private static final String EMPTY = "";
     public Context context;
     public RecyclerView rvQuesNo, rvQuestion;
@@ -47,7 +51,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
     public ChapterAdapter chapterAdapter;
     public TopicAdapter topicAdapter;
     public HashMap<Integer, Integer> quespos = new HashMap<>();
-    public QuestionAdapter$OnLoadMoreListener loadMoreListener;
+    public OnLoadMoreListener loadMoreListener;
     private boolean loading = false;
     public boolean loadingMore = false, hasMore = true;
 
@@ -56,20 +60,20 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public void setOnLoadMoreListener(QuestionAdapter$OnLoadMoreListener loadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
     public List<QuestionsItem> questionsList;
 
     @Override
-    public QuestionAdapter$QuestionHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public QuestionHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.question_item, viewGroup, false);
-        return new QuestionAdapter$QuestionHolder(this, view);
+        return new QuestionHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(QuestionAdapter$QuestionHolder questionHolder, int i) {
+    public void onBindViewHolder(QuestionHolder questionHolder, int i) {
         if (i >= getItemCount() - 1 && hasMore && !loadingMore) {
             if (loadMoreListener != null) {
                 loadingMore = true;
@@ -441,5 +445,46 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
     public void finishLoadMore() {
         notifyDataSetChanged();
         loadingMore = false;
+    }
+
+    public static final class QuestionHolder extends RecyclerView.ViewHolder {
+        public final QuestionAdapter adapter;
+        public TextView txtQNo;
+        public TextView txtMarks;
+        public TextView txtQ;
+        public LinearLayout llSolution;
+        public LinearLayout llQuestion;
+        public LinearLayout llContainer;
+        public HorizontalScrollView scrollOptions;
+        public MathView mathQuestion;
+        public MathView mathOption1;
+        public MathView mathOption2;
+        public MathView mathOption3;
+        public MathView mathOption4;
+        public LinearLayout llOptions;
+
+        public QuestionHolder(QuestionAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            this.txtQNo = itemView.findViewById(R.id.txtQ_No);
+            this.txtMarks = itemView.findViewById(R.id.txt_Marks);
+            this.llQuestion = itemView.findViewById(R.id.llQuestion);
+            this.mathOption1 = itemView.findViewById(R.id.mcq1);
+            this.mathOption2 = itemView.findViewById(R.id.mcq2);
+            this.mathOption3 = itemView.findViewById(R.id.mcq3);
+            this.mathOption4 = itemView.findViewById(R.id.mcq4);
+            this.llOptions = itemView.findViewById(R.id.llQ);
+            this.llSolution = itemView.findViewById(R.id.li_quetion);
+            this.mathQuestion = itemView.findViewById(R.id.txtQQ);
+            this.mathQuestion.setEngine(1);
+            this.mathOption1.setEngine(1);
+            this.mathOption2.setEngine(1);
+            this.mathOption3.setEngine(1);
+            this.mathOption4.setEngine(1);
+        }
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore();
     }
 }

@@ -1,5 +1,0 @@
-package com.student.bro.papergeneration.Adapter;
-
-public interface QuestionAdapter$OnLoadMoreListener {
-    void onLoadMore();
-}
