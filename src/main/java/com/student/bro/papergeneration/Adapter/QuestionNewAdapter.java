@@ -7,6 +7,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +20,13 @@ import com.student.bro.papergeneration.Model.NotificationModelClass;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.R;
 
+import io.github.kexanie.library.MathView;
+
 import java.util.List;
 
-public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAdapter$QuestionHolder> {
+public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAdapter.QuestionHolder> {
     private static final String TAG = "QuestionAdapter";
-    public QuestionNewAdapter$OnLoadMoreListener onLoadMoreListener;
+    public OnLoadMoreListener onLoadMoreListener;
     public boolean loadingMore = false;
     public boolean canLoadMore = true;
     public Context context;
@@ -40,12 +45,12 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
     }
 
     @Override
-    public QuestionNewAdapter$QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new QuestionNewAdapter$QuestionHolder(this, LayoutInflater.from(context).inflate(R.layout.question_item, parent, false));
+    public QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new QuestionHolder(this, LayoutInflater.from(context).inflate(R.layout.question_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final QuestionNewAdapter$QuestionHolder holder, final int position) {
+    public void onBindViewHolder(final QuestionHolder holder, final int position) {
         // trigger the callback to load more data when the last item is bound
         if (position >= getItemCount() - 1 && canLoadMore && !loadingMore && onLoadMoreListener != null) {
             loadingMore = true;
@@ -105,7 +110,7 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
 
     }
 
-    public void setOnLoadMoreListener(QuestionNewAdapter$OnLoadMoreListener onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
@@ -118,5 +123,43 @@ public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAd
         // when data is received, finish the loading process
         notifyDataSetChanged();
         loadingMore = false;
+    }
+
+    public static final class QuestionHolder extends RecyclerView.ViewHolder {
+        public TextView txtQNo;
+        public TextView txtMarks;
+        public LinearLayout llContainer, llQ, liQuetion;
+        public LinearLayout llQuestion;
+        public MathView txtQQ, mcq1, mcq2, mcq3, mcq4;
+        public HorizontalScrollView horizontalScroll;
+        public TextView txtQ;
+        public final QuestionNewAdapter adapter;
+
+        public QuestionHolder(QuestionNewAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+
+            txtQNo = itemView.findViewById(R.id.txtQ_No);
+            txtMarks = itemView.findViewById(R.id.txt_Marks);
+            llQuestion = itemView.findViewById(R.id.llQuestion);
+            mcq1 = itemView.findViewById(R.id.mcq1);
+            mcq2 = itemView.findViewById(R.id.mcq2);
+            mcq3 = itemView.findViewById(R.id.mcq3);
+            mcq4 = itemView.findViewById(R.id.mcq4);
+            llQ = itemView.findViewById(R.id.llQ);
+            liQuetion = itemView.findViewById(R.id.li_quetion);
+            txtQQ = itemView.findViewById(R.id.txtQQ);
+
+            txtQQ.setEngine(1);
+            mcq1.setEngine(1);
+            mcq2.setEngine(1);
+            mcq3.setEngine(1);
+            mcq4.setEngine(1);
+        }
+    }
+
+    public interface OnLoadMoreListener {
+
+        void onLoadMore();
     }
 }

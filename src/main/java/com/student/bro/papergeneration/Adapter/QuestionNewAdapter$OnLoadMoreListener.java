@@ -1,6 +1,0 @@
-package com.student.bro.papergeneration.Adapter;
-
-public interface QuestionNewAdapter$OnLoadMoreListener {
-
-    void onLoadMore();
-}
