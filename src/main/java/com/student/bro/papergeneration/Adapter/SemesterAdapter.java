@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +20,15 @@ import java.util.List;
  * highlights none.
  */
 public final class SemesterAdapter
-  extends RecyclerView.Adapter<SemesterAdapter$SemesterHolder>
+  extends RecyclerView.Adapter<SemesterAdapter.SemesterHolder>
 {
   private Activity activity;
   private LayoutInflater inflater;
-  private SemesterAdapter$OnItemClickListener listener;
+  private OnItemClickListener listener;
   public List<SemesterItem> semesterList;
   private int selectedPosition;
   
-  public SemesterAdapter(Activity activity, int selectedPosition, List<SemesterItem> semesterList, SemesterAdapter$OnItemClickListener listener)
+  public SemesterAdapter(Activity activity, int selectedPosition, List<SemesterItem> semesterList, OnItemClickListener listener)
   {
     this.activity = activity;
     this.semesterList = semesterList;
@@ -47,13 +49,13 @@ public final class SemesterAdapter
   }
   
   @Override
-  public SemesterAdapter$SemesterHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  public SemesterHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new SemesterAdapter$SemesterHolder(this, inflater.inflate(R.layout.sem_item, parent, false));
+    return new SemesterHolder(this, inflater.inflate(R.layout.sem_item, parent, false));
   }
   
   @Override
-  public void onBindViewHolder(SemesterAdapter$SemesterHolder holder, int position)
+  public void onBindViewHolder(SemesterHolder holder, int position)
   {
     holder.tv_sem.setText(semesterList.get(position).getName());
     if (selectedPosition == position)
@@ -82,5 +84,35 @@ public final class SemesterAdapter
   {
     this.selectedPosition = position;
     notifyDataSetChanged();
+  }
+  
+  /**
+   * Called when a semester row is clicked, with the position from its last bind and the row layout.
+   */
+  public interface OnItemClickListener
+  {
+    void onItemClick(int position, View view);
+  }
+  
+  /**
+   * Holds the views of one sem_item row. The layout must define ll_main_sem, tv_sem and viewSem with
+   * these types.
+   */
+  public static final class SemesterHolder
+    extends RecyclerView.ViewHolder
+  {
+    public final SemesterAdapter adapter;
+    public LinearLayout ll_main_sem;
+    public TextView tv_sem;
+    public View viewSem;
+    
+    public SemesterHolder(SemesterAdapter adapter, View view)
+    {
+      super(view);
+      this.adapter = adapter;
+      this.ll_main_sem = view.findViewById(R.id.ll_main_sem);
+      this.tv_sem = view.findViewById(R.id.tv_sem);
+      this.viewSem = view.findViewById(R.id.viewSem);
+    }
   }
 }
