@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ import java.util.Collections;
  * getItemCount, but are hidden.
  */
 public final class QuestionNoAdapter
-  extends RecyclerView.Adapter<QuestionNoAdapter$QuestionNoHolder>
+  extends RecyclerView.Adapter<QuestionNoAdapter.QuestionNoHolder>
 {
   public ArrayList<SelectedData> arr_selectQuestion;
   public Context context;
@@ -54,7 +55,7 @@ public final class QuestionNoAdapter
   }
   
   @Override
-  public void onBindViewHolder(QuestionNoAdapter$QuestionNoHolder holder, int position)
+  public void onBindViewHolder(QuestionNoHolder holder, int position)
   {
   
     // The listener keeps the position from this bind, not the row's later position.
@@ -122,8 +123,28 @@ public final class QuestionNoAdapter
   }
   
   @Override
-  public QuestionNoAdapter$QuestionNoHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  public QuestionNoHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return new QuestionNoAdapter$QuestionNoHolder(this, LayoutInflater.from(this.context).inflate(R.layout.qno_item, parent, false));
+    return new QuestionNoHolder(this, LayoutInflater.from(this.context).inflate(R.layout.qno_item, parent, false));
+  }
+  
+  /**
+   * Holds the views of one qno_item row. The layout must have llQNo as a LinearLayout and QNo as a
+   * TextView.
+   */
+  public static final class QuestionNoHolder
+    extends RecyclerView.ViewHolder
+  {
+    public final QuestionNoAdapter adapter;
+    public LinearLayout llQNo;
+    public TextView txtQNo;
+    
+    public QuestionNoHolder(QuestionNoAdapter adapter, View view)
+    {
+      super(view);
+      this.adapter = adapter;
+      this.txtQNo = view.findViewById(R.id.QNo);
+      this.llQNo = view.findViewById(R.id.llQNo);
+    }
   }
 }

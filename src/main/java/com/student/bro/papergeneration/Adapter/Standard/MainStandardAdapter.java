@@ -2,7 +2,9 @@ package com.student.bro.papergeneration.Adapter.Standard;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,7 @@ import com.student.bro.papergeneration.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandardAdapter$StandardHolder> {
+public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandardAdapter.StandardHolder> {
     public Activity activity;
     public int selectedIndex;
     public int typeIndex;
@@ -35,12 +37,12 @@ public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandard
     }
 
     @Override
-    public MainStandardAdapter$StandardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MainStandardAdapter$StandardHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.standard_cell, parent, false));
+    public StandardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StandardHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.standard_cell, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(MainStandardAdapter$StandardHolder holder, final int position) {
+    public void onBindViewHolder(StandardHolder holder, final int position) {
         holder.orText.setText(boardList.get(position));
 
         GridLayoutManager linearLayoutManager = new GridLayoutManager(activity,3);
@@ -50,4 +52,17 @@ public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandard
         holder.recyclerView.setAdapter(subStandardAdapter);
     }
 
+    public static final class StandardHolder extends RecyclerView.ViewHolder {
+        public final MainStandardAdapter parentAdapter;
+
+        public RecyclerView recyclerView;
+        public TextView orText;
+
+        public StandardHolder(MainStandardAdapter parentAdapter, View itemView) {
+            super(itemView);
+            this.parentAdapter = parentAdapter;
+            recyclerView = itemView.findViewById(R.id.list_recylclerview);
+            orText = itemView.findViewById(R.id.orText);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import com.student.bro.papergeneration.Utility.Utill;
 
 import java.util.ArrayList;
 
-public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAdapter$BoardHolder> {
+public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAdapter.BoardHolder> {
     public Activity activity;
     public int typeIndex;
     public int boardIndex;
@@ -40,13 +41,13 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
     }
 
     @Override
-    public SubStandardAdapter$BoardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BoardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.std_item, parent, false);
-        return new SubStandardAdapter$BoardHolder(this, inflate);
+        return new BoardHolder(this, inflate);
     }
 
     @Override
-    public void onBindViewHolder(SubStandardAdapter$BoardHolder holder, final int position) {
+    public void onBindViewHolder(BoardHolder holder, final int position) {
         holder.stdText.setText(remarks.get(position).getName() );
         holder.itemView.setOnClickListener(new SubStandardClickListener(this, position));
     }
@@ -57,5 +58,16 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
         constant.standardid = Integer.parseInt(remarks.get(position).getRecordId());
         String str = Preference.getToken();
         (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString("")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
+    }
+
+    public static final class BoardHolder extends RecyclerView.ViewHolder {
+        public final SubStandardAdapter parentAdapter;
+        public TextView stdText;
+
+        public BoardHolder(SubStandardAdapter parentAdapter, View itemView) {
+            super(itemView);
+            this.parentAdapter = parentAdapter;
+            stdText = itemView.findViewById(R.id.txtStd);
+        }
     }
 }
