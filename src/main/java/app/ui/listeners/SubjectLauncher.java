@@ -27,8 +27,8 @@ public final class SubjectLauncher implements Runnable {
         Intent intent = new Intent(key.activity, SubjectActivity.class);
         constant.standardName = key.subStandardAdapter.remarks.get(key.position).getName();
 
-        intent.putExtra("BoardId", key.subStandardAdapter.typeIndex);
-        intent.putExtra("SubBoardId", key.subStandardAdapter.boardIndex);
+        intent.putExtra("BoardId", key.subStandardAdapter.boardId);
+        intent.putExtra("SubBoardId", key.subStandardAdapter.subBoardId);
         intent.putExtra("StandardName", key.subStandardAdapter.remarks.get(key.position).getName());
         intent.putExtra("StandardId", Integer.parseInt(key.subStandardAdapter.remarks.get(key.position).getRecordId()));
 

@@ -15,50 +15,50 @@ import com.student.bro.papergeneration.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandardAdapter.StandardHolder> {
+public final class MainStandardAdapter extends RecyclerView.Adapter<MainStandardAdapter.RemarkHolder> {
     public Activity activity;
-    public int selectedIndex;
-    public int typeIndex;
+    public int subBoardId;
+    public int boardId;
     public HashMap<String, ArrayList<RemarkWiseModel>> remarkMap;
 
-    public ArrayList<String> boardList;
+    public ArrayList<String> remarkList;
 
-    public MainStandardAdapter(Activity activity, HashMap<String, ArrayList<RemarkWiseModel>> remarks,ArrayList<String> boardList, int typeIndex, int selectedIndex) {
+    public MainStandardAdapter(Activity activity, HashMap<String, ArrayList<RemarkWiseModel>> remarkMap,ArrayList<String> remarkList, int boardId, int subBoardId) {
         this.activity = activity;
-        this.remarkMap = remarks;
-        this.boardList = boardList;
-        this.typeIndex = typeIndex;
-        this.selectedIndex = selectedIndex;
+        this.remarkMap = remarkMap;
+        this.remarkList = remarkList;
+        this.boardId = boardId;
+        this.subBoardId = subBoardId;
     }
 
     @Override
     public int getItemCount() {
-        return this.boardList.size();
+        return this.remarkList.size();
     }
 
     @Override
-    public StandardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StandardHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.standard_cell, parent, false));
+    public RemarkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RemarkHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.standard_cell, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(StandardHolder holder, final int position) {
-        holder.orText.setText(boardList.get(position));
+    public void onBindViewHolder(RemarkHolder holder, final int position) {
+        holder.orText.setText(remarkList.get(position));
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity,3);
-        holder.recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity,3);
+        holder.recyclerView.setLayoutManager(layoutManager);
 
-        SubStandardAdapter subStandardAdapter = new SubStandardAdapter(activity,remarkMap.get(boardList.get(position)),typeIndex,selectedIndex);
+        SubStandardAdapter subStandardAdapter = new SubStandardAdapter(activity,remarkMap.get(remarkList.get(position)),boardId,subBoardId);
         holder.recyclerView.setAdapter(subStandardAdapter);
     }
 
-    public static final class StandardHolder extends RecyclerView.ViewHolder {
+    public static final class RemarkHolder extends RecyclerView.ViewHolder {
         public final MainStandardAdapter parentAdapter;
 
         public RecyclerView recyclerView;
         public TextView orText;
 
-        public StandardHolder(MainStandardAdapter parentAdapter, View itemView) {
+        public RemarkHolder(MainStandardAdapter parentAdapter, View itemView) {
             super(itemView);
             this.parentAdapter = parentAdapter;
             recyclerView = itemView.findViewById(R.id.list_recylclerview);

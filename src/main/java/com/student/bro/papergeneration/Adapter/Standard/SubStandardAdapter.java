@@ -22,17 +22,17 @@ import com.student.bro.papergeneration.Utility.Utill;
 
 import java.util.ArrayList;
 
-public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAdapter.BoardHolder> {
+public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAdapter.StandardHolder> {
     public Activity activity;
-    public int typeIndex;
-    public int boardIndex;
+    public int boardId;
+    public int subBoardId;
     public ArrayList<RemarkWiseModel> remarks;
 
-    public SubStandardAdapter(Activity activity, ArrayList<RemarkWiseModel> remarks, int typeIndex,int boardIndex) {
+    public SubStandardAdapter(Activity activity, ArrayList<RemarkWiseModel> remarks, int boardId,int subBoardId) {
         this.activity = activity;
         this.remarks = remarks;
-        this.typeIndex = typeIndex;
-        this.boardIndex = boardIndex;
+        this.boardId = boardId;
+        this.subBoardId = subBoardId;
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
     }
 
     @Override
-    public BoardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StandardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.std_item, parent, false);
-        return new BoardHolder(this, inflate);
+        return new StandardHolder(this, inflate);
     }
 
     @Override
-    public void onBindViewHolder(BoardHolder holder, final int position) {
+    public void onBindViewHolder(StandardHolder holder, final int position) {
         holder.stdText.setText(remarks.get(position).getName() );
         holder.itemView.setOnClickListener(new SubStandardClickListener(this, position));
     }
@@ -56,15 +56,15 @@ public final class SubStandardAdapter extends RecyclerView.Adapter<SubStandardAd
     public void loadStandardRemarks(Activity activity, int position) {
         Utill.showProgressDialog(activity);
         constant.standardid = Integer.parseInt(remarks.get(position).getRecordId());
-        String str = Preference.getToken();
-        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString("")).append(str).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
+        String token = Preference.getToken();
+        (new RetrofitClient(activity, RetrofitClient.BASE).getApi()).setStandard(PaperCredition.decodeText(""), (new StringBuilder()).insert(0, Data.xorString("")).append(token).toString(), constant.standardid).enqueue(new SubStandardLoadCallback(this, activity, position));
     }
 
-    public static final class BoardHolder extends RecyclerView.ViewHolder {
+    public static final class StandardHolder extends RecyclerView.ViewHolder {
         public final SubStandardAdapter parentAdapter;
         public TextView stdText;
 
-        public BoardHolder(SubStandardAdapter parentAdapter, View itemView) {
+        public StandardHolder(SubStandardAdapter parentAdapter, View itemView) {
             super(itemView);
             this.parentAdapter = parentAdapter;
             stdText = itemView.findViewById(R.id.txtStd);
