@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import com.student.bro.papergeneration.Activity.GeneratedList;
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList$onMyitemClick;
+import com.student.bro.papergeneration.Adapter.Ad_GeneratedList.OnItemClickListener;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.MyUtils;
@@ -13,7 +13,7 @@ import com.student.bro.papergeneration.Utility.Utill;
 
 import java.io.File;
 
-public final class GeneratedListItemClickListener implements Ad_GeneratedList$onMyitemClick {
+public final class GeneratedListItemClickListener implements OnItemClickListener {
 
     public GeneratedListItemClickListener(GeneratedList generatedList) {
         this.generatedList = generatedList;

@@ -21,13 +21,13 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
 
     public ArrayList<File> files = new ArrayList<>();
     public Context context;
-    public Ad_GeneratedList$onMyitemClick listener;
+    public OnItemClickListener listener;
 
     /**
      * Keeps the caller's list itself rather than a copy, so removals here also change the caller's
      * list.
      */
-    public Ad_GeneratedList(Context context, ArrayList<File> arrayList, Ad_GeneratedList$onMyitemClick listener) {
+    public Ad_GeneratedList(Context context, ArrayList<File> arrayList, OnItemClickListener listener) {
         this.context = context;
         this.files = arrayList;
         this.listener = listener;
@@ -65,4 +65,11 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
         notifyItemRangeChanged(i, this.files.size() - i);
     }
 
+    /**
+     * Implemented by the list's host; the adapter holds one instance for all rows. action is 0 to
+     * open, 1 to share and 2 to delete the file at position.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int action, int position, Object file);
+    }
 }
