@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
-    public final Ad_GeneratedList adapter;
+    public final GeneratedListAdapter adapter;
     public final int position;
 
-    public AdapterItemClickListener(Ad_GeneratedList adapter, int position) {
+    public AdapterItemClickListener(GeneratedListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

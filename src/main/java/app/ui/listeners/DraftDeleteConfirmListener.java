@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 import com.student.bro.papergeneration.Model.DraftListModel;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 import com.student.bro.papergeneration.R;
@@ -14,26 +14,26 @@ import com.student.bro.papergeneration.R;
  */
 public final class DraftDeleteConfirmListener implements View.OnClickListener {
 
-    public final Ad_DraftList adapter;
+    public final DraftListAdapter adapter;
     public final int position;
 
-    public DraftDeleteConfirmListener(Ad_DraftList adapter, int position) {
+    public DraftDeleteConfirmListener(DraftListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        AlertDialog dialog = new AlertDialog.Builder(Ad_DraftList.getActivity(adapter)).create();
+        AlertDialog dialog = new AlertDialog.Builder(DraftListAdapter.getActivity(adapter)).create();
         dialog.setTitle(DraftListModel.decodeString(""));
         dialog.setMessage(StandardListModel.decodeString(""));
         dialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
-                Ad_DraftList.getActivity(adapter).getString(R.string.no),
+                DraftListAdapter.getActivity(adapter).getString(R.string.no),
                 new DismissDialogListener2(this, dialog));
         dialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
-                Ad_DraftList.getActivity(adapter).getString(R.string.yes),
+                DraftListAdapter.getActivity(adapter).getString(R.string.yes),
                 new DraftListDialogListener(this, dialog));
         dialog.show();
     }

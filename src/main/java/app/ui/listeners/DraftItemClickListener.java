@@ -3,12 +3,12 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.student.bro.papergeneration.Activity.DraftlistActivity;
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 import com.student.bro.papergeneration.Model.DraftListModel;
 
 public final class DraftItemClickListener implements View.OnClickListener {
 
-    public final Ad_DraftList adapter;
+    public final DraftListAdapter adapter;
     public final int position;
     public final int index;
 
@@ -18,10 +18,10 @@ public final class DraftItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((DraftlistActivity) Ad_DraftList.getActivity(adapter)).openDraft( position, (DraftListModel) Ad_DraftList.getDraftList(adapter).get(index));
+        ((DraftlistActivity) DraftListAdapter.getActivity(adapter)).openDraft( position, (DraftListModel) DraftListAdapter.getDraftList(adapter).get(index));
     }
 
-    public DraftItemClickListener(Ad_DraftList adapter, int position, int index) {
+    public DraftItemClickListener(DraftListAdapter adapter, int position, int index) {
         this.adapter = adapter;
         this.position = position;
         this.index = index;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.DraftlistActivity;
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.DraftListResponse;
 import com.student.bro.papergeneration.Utility.Utill;
@@ -44,7 +44,7 @@ public final class DraftListCallback implements Callback<JsonObject> {
                             DraftlistActivity.getProgressDialog(activity).dismiss();
                             activity.recyclerView.setVisibility(View.VISIBLE);
                             activity.noDataText.setVisibility(View.GONE);
-                            activity.draftAdapter = new Ad_DraftList(activity, activity.draftList);
+                            activity.draftAdapter = new DraftListAdapter(activity, activity.draftList);
                             activity.recyclerView.setAdapter(activity.draftAdapter);
                         } else {
                             DraftlistActivity.getProgressDialog(activity).dismiss();

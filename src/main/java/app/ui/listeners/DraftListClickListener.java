@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.student.bro.papergeneration.Activity.QuetionSiderActivty;
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter;
 import com.student.bro.papergeneration.Adapter.QuestionAdapter;
 import com.student.bro.papergeneration.Adapter.QuestionBaseAdapter;
 import com.student.bro.papergeneration.Application.MyApplication;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Click handler for one row: a generated paper of an Ad_GeneratedList (opens it), a question of a
+ * Click handler for one row: a generated paper of a GeneratedListAdapter (opens it), a question of a
  * QuestionAdapter (see onQuestionClick) or a question of a QuestionBaseAdapter (opens the viewer).
  * A tap on a question of a QuestionAdapter toggles that question in the shared
  * Utils.arr_selectQuestion list and refreshes the row, the totals and the question-number strip.
@@ -28,7 +28,7 @@ import java.util.Collections;
 public final class DraftListClickListener
         implements View.OnClickListener {
 
-    public final Ad_GeneratedList list;
+    public final GeneratedListAdapter list;
     public final QuestionAdapter adapter;
     public final QuestionBaseAdapter baseAdapter;
     /**
@@ -38,7 +38,7 @@ public final class DraftListClickListener
     public final int position;
     public final int section;
 
-    public DraftListClickListener(Ad_GeneratedList paramAd_GeneratedList, int paramInt)
+    public DraftListClickListener(GeneratedListAdapter paramAd_GeneratedList, int paramInt)
     {
         list = paramAd_GeneratedList;
         position = paramInt;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.student.bro.papergeneration.Activity.DraftlistActivity;
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 
 public final class DraftListDialogListener implements DialogInterface.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class DraftListDialogListener implements DialogInterface.OnClickLis
         // Closes the dialog this listener was built with, not the one passed to onClick.
         this.dialog.dismiss();
         // Throws ClassCastException unless the adapter's activity is a DraftlistActivity.
-        DraftlistActivity activity = (DraftlistActivity) Ad_DraftList.getActivity(listener.adapter);
+        DraftlistActivity activity = (DraftlistActivity) DraftListAdapter.getActivity(listener.adapter);
         activity.onDeleteDraft(listener.position);
     }
 }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 import com.student.bro.papergeneration.R;
 
 public  final class DraftViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView deleteButton;
     public LinearLayout mainLayout;
-    public final Ad_DraftList adapter;
+    public final DraftListAdapter adapter;
 
-    private DraftViewHolder(Ad_DraftList list, View view) {
+    private DraftViewHolder(DraftListAdapter list, View view) {
         super(view);
         this.adapter = list;
         this.nameText = view.findViewById(R.id.setname);
@@ -24,7 +24,7 @@ public  final class DraftViewHolder extends RecyclerView.ViewHolder {
         this.deleteButton = view.findViewById(R.id.btndelete);
     }
 
-    public  DraftViewHolder(Ad_DraftList viewHolder, View view, DraftItemClickListener listnr) {
+    public  DraftViewHolder(DraftListAdapter viewHolder, View view, DraftItemClickListener listnr) {
         this(viewHolder, view);
     }
 }

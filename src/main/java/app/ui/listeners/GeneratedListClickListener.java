@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter;
 
 public final class GeneratedListClickListener implements View.OnClickListener {
-    public final Ad_GeneratedList generatedList;
+    public final GeneratedListAdapter generatedList;
     public final int position;
     
-    public GeneratedListClickListener(Ad_GeneratedList generatedList, int position) {
+    public GeneratedListClickListener(GeneratedListAdapter generatedList, int position) {
         this.generatedList = generatedList;
         this.position = position;
     }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter;
 import com.student.bro.papergeneration.R;
 
 public final class GeneratedListHolder extends RecyclerView.ViewHolder {
-    public final Ad_GeneratedList adapter;
+    public final GeneratedListAdapter adapter;
     public LinearLayout mainLayout;
     public TextView nameText;
     public ImageView deleteButton;
     public ImageView shareButton;
 
-    public GeneratedListHolder(Ad_GeneratedList ad_GeneratedList, View view) {
+    public GeneratedListHolder(GeneratedListAdapter ad_GeneratedList, View view) {
         super(view);
         this.adapter = ad_GeneratedList;
         this.mainLayout = (LinearLayout) view.findViewById(R.id.laymain);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import com.student.bro.papergeneration.Activity.GeneratedList;
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList.OnItemClickListener;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter.OnItemClickListener;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.MyUtils;

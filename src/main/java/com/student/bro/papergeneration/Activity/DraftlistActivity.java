@@ -19,7 +19,7 @@ import cc.cloudist.acplibrary.ACProgressFlower;
 
 import com.google.gson.Gson;
 import com.student.bro.papergeneration.API.RetrofitClient;
-import com.student.bro.papergeneration.Adapter.Ad_DraftList;
+import com.student.bro.papergeneration.Adapter.DraftListAdapter;
 import com.student.bro.papergeneration.Constant.ChaptersItem;
 import com.student.bro.papergeneration.Constant.Utils;
 import com.student.bro.papergeneration.Model.DraftListModel;
@@ -41,7 +41,7 @@ public final class DraftlistActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<DraftListModel> draftList;
     public ImageView backButton;
-    public Ad_DraftList draftAdapter;
+    public DraftListAdapter draftAdapter;
     public TextView noDataText;
 
     @Override

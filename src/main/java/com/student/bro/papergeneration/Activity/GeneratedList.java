@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
+import com.student.bro.papergeneration.Adapter.GeneratedListAdapter;
 import com.student.bro.papergeneration.R;
 import com.student.bro.papergeneration.Utility.Utill;
 
@@ -26,7 +26,7 @@ public final class GeneratedList extends AppCompatActivity {
     public ArrayList<File> alCommanlist = new ArrayList<>();
     public RecyclerView rvGeneratedlist;
     public Context context = GeneratedList.this;
-    public Ad_GeneratedList adapter;
+    public GeneratedListAdapter adapter;
     public TextView txtNodata;
     public ImageView igBack;
 
@@ -63,7 +63,7 @@ public final class GeneratedList extends AppCompatActivity {
             // Arrays.asList is fixed-size, so it is copied into a list that can grow and shrink.
             alCommanlist = new ArrayList<>(Arrays.asList(alFilesName));
         }
-        adapter = new Ad_GeneratedList(context, alCommanlist, new GeneratedListItemClickListener(this));
+        adapter = new GeneratedListAdapter(context, alCommanlist, new GeneratedListItemClickListener(this));
         rvGeneratedlist.setAdapter(adapter);
         updateEmptyState();
     }

@@ -5,7 +5,6 @@ import app.ui.listeners.DraftViewHolder;
 import app.ui.listeners.DraftItemClickListener;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,39 +16,37 @@ import com.student.bro.papergeneration.R;
 
 import java.util.ArrayList;
 
-public final class Ad_DraftList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class DraftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Activity activity;
     private ArrayList<DraftListModel> draftList;
-    private Dialog dialog;
     private LayoutInflater inflater;
-    private String title;
 
-    public Ad_DraftList(Activity activity, ArrayList<DraftListModel> arrayList) {
+    public DraftListAdapter(Activity activity, ArrayList<DraftListModel> draftList) {
         this.activity = activity;
-        this.draftList = arrayList;
+        this.draftList = draftList;
         this.inflater = LayoutInflater.from(activity);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.ad_draft_list, viewGroup, false);
         return new DraftViewHolder(this, view, null);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DraftViewHolder draftViewHolder = (DraftViewHolder) viewHolder;
-        draftViewHolder.nameText.setText(this.draftList.get(i).getDraftName());
-        draftViewHolder.mainLayout.setOnClickListener(new DraftItemClickListener(this, i, i));
-        draftViewHolder.deleteButton.setOnClickListener(new DraftDeleteConfirmListener(this, i));
+        draftViewHolder.nameText.setText(this.draftList.get(position).getDraftName());
+        draftViewHolder.mainLayout.setOnClickListener(new DraftItemClickListener(this, position, position));
+        draftViewHolder.deleteButton.setOnClickListener(new DraftDeleteConfirmListener(this, position));
     }
 
-    public static Activity getActivity(Ad_DraftList ad_DraftList) {
-        return ad_DraftList.activity;
+    public static Activity getActivity(DraftListAdapter adapter) {
+        return adapter.activity;
     }
 
-    public static ArrayList getDraftList(Ad_DraftList ad_DraftList) {
-        return ad_DraftList.draftList;
+    public static ArrayList getDraftList(DraftListAdapter adapter) {
+        return adapter.draftList;
     }
 
     @Override

@@ -16,9 +16,7 @@ import com.student.bro.papergeneration.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHolder> {
-
-
+public final class GeneratedListAdapter extends RecyclerView.Adapter<GeneratedListHolder> {
     public ArrayList<File> files = new ArrayList<>();
     public Context context;
     public OnItemClickListener listener;
@@ -27,14 +25,14 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
      * Keeps the caller's list itself rather than a copy, so removals here also change the caller's
      * list.
      */
-    public Ad_GeneratedList(Context context, ArrayList<File> arrayList, OnItemClickListener listener) {
+    public GeneratedListAdapter(Context context, ArrayList<File> files, OnItemClickListener listener) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
         this.listener = listener;
     }
 
     @Override
-    public GeneratedListHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public GeneratedListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GeneratedListHolder(this, LayoutInflater.from(this.context).inflate(R.layout.ad_generated_list, parent, false));
     }
 
@@ -58,11 +56,11 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
     }
 
     // Drops the file at the given position and refreshes the rows after it.
-    public void removeItem(int i) {
+    public void removeItem(int position) {
 
-        this.files.remove(i);
-        notifyItemRemoved(i);
-        notifyItemRangeChanged(i, this.files.size() - i);
+        this.files.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, this.files.size() - position);
     }
 
     /**
