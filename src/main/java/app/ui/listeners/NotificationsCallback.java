@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.student.bro.papergeneration.Activity.ActivityNotifications;
-import com.student.bro.papergeneration.Adapter.NotificatioListAdapter;
+import com.student.bro.papergeneration.Adapter.NotificationListAdapter;
 import com.student.bro.papergeneration.Model.NotificationModelClass;
 import com.student.bro.papergeneration.Utility.TinyDB;
 import com.student.bro.papergeneration.Utility.Utill;
@@ -38,7 +38,7 @@ public final class NotificationsCallback implements Callback<NotificationModelCl
                             activity.recyclerView.setVisibility(View.VISIBLE);
                             activity.noDataTextView.setVisibility(View.GONE);
 
-                            activity.adapter = new NotificatioListAdapter(activity, activity.notificationList);
+                            activity.adapter = new NotificationListAdapter(activity, activity.notificationList);
                             activity.recyclerView.setAdapter(activity.adapter);
 
                         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
-import com.student.bro.papergeneration.Adapter.NotificatioListAdapter;
+import com.student.bro.papergeneration.Adapter.NotificationListAdapter;
 import com.student.bro.papergeneration.BuildConfig;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 
@@ -19,12 +19,12 @@ import java.io.File;
  * Click listener for share
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public final NotificatioListAdapter.ViewHolder viewHolder;
+    public final NotificationListAdapter.ViewHolder viewHolder;
     public final String title;
     public final String subject;
     public final String fileName;
 
-    public ShareClickListener(NotificatioListAdapter.ViewHolder viewHolder, String title, String subject, String fileName) {
+    public ShareClickListener(NotificationListAdapter.ViewHolder viewHolder, String title, String subject, String fileName) {
         this.viewHolder = viewHolder;
         this.title = title;
         this.subject = subject;
@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
         imagePath = fileName == null || fileName.isEmpty() ? "" : RetrofitClient.minuvrk + fileName;
         // the image is downloaded off the main thread; the chooser opens on it once the file is saved
         new Thread(() -> {
-            File imageFileToShare = NotificatioListAdapter.saveImage(viewHolder.adapter, imagePath);
+            File imageFileToShare = NotificationListAdapter.saveImage(viewHolder.adapter, imagePath);
             new Handler(Looper.getMainLooper()).post(() -> {
                 Context context = viewHolder.adapter.context;
                 Intent shareIntent = new Intent(StandardListModel.decodeString(""));

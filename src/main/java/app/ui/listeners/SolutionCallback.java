@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import com.student.bro.papergeneration.Activity.QuetionSiderActivty;
-import com.student.bro.papergeneration.Adapter.QuetionPagerAdapter;
+import com.student.bro.papergeneration.Adapter.QuestionPagerAdapter;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
@@ -46,7 +46,7 @@ public final class SolutionCallback implements Callback<SolutionModel> {
                 }
             }
 
-            activity.pagerAdapter = new QuetionPagerAdapter(activity, activity.questionsList);
+            activity.pagerAdapter = new QuestionPagerAdapter(activity, activity.questionsList);
             activity.viewPager.setAdapter(activity.pagerAdapter);
             activity.viewPager.setCurrentItem(position);
         } else {

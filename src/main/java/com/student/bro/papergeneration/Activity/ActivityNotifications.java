@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
-import com.student.bro.papergeneration.Adapter.NotificatioListAdapter;
+import com.student.bro.papergeneration.Adapter.NotificationListAdapter;
 import com.student.bro.papergeneration.BuildConfig;
 import com.student.bro.papergeneration.Model.NotificationDataModelClass;
 import com.student.bro.papergeneration.Model.NotificationModelClass;
@@ -34,7 +34,7 @@ public final class ActivityNotifications extends AppCompatActivity {
 
     public int std_id, sb_id, b_id;
     public RecyclerView recyclerView;
-    public NotificatioListAdapter adapter;
+    public NotificationListAdapter adapter;
     public ArrayList<NotificationDataModelClass> notificationList;
     public TextView noDataTextView;
     public ImageView backButton;

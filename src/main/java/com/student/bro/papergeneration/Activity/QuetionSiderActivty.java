@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.student.bro.papergeneration.API.RetrofitClient;
-import com.student.bro.papergeneration.Adapter.QuetionPagerAdapter;
+import com.student.bro.papergeneration.Adapter.QuestionPagerAdapter;
 import com.student.bro.papergeneration.Application.MyApplication;
 import com.student.bro.papergeneration.Model.QuestionsItem;
 import com.student.bro.papergeneration.Model.SolutionModel;
@@ -30,7 +30,7 @@ public final class QuetionSiderActivty extends AppCompatActivity {
     public int position;
     public String solutionText;
     public ViewPager viewPager;
-    public QuetionPagerAdapter pagerAdapter;
+    public QuestionPagerAdapter pagerAdapter;
     public List<QuestionsItem> questionsList = new ArrayList<>();
     public ImageView thumbView;
     public int totalMarks = 0;

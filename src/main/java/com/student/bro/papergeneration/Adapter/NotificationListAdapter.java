@@ -31,11 +31,11 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public final class NotificatioListAdapter extends RecyclerView.Adapter<NotificatioListAdapter.ViewHolder> {
+public final class NotificationListAdapter extends RecyclerView.Adapter<NotificationListAdapter.ViewHolder> {
     public Context context;
     public ArrayList<NotificationDataModelClass> notificationList;
 
-    public NotificatioListAdapter(Context context, ArrayList<NotificationDataModelClass> notificationList) {
+    public NotificationListAdapter(Context context, ArrayList<NotificationDataModelClass> notificationList) {
         this.context = context;
         this.notificationList = notificationList;
     }
@@ -51,7 +51,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
         return notificationList.size();
     }
 
-    private File saveImageToStorage(String Imagepath) {
+    private File saveImageToStorage(String imagePath) {
         File myDir = new File(context.getExternalFilesDir(null) + SemesterResponse.xorDecode("") + context.getResources().getString(R.string.app_name));
 
         if (!myDir.exists()) {
@@ -66,7 +66,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
         String imgname = SemesterResponse.xorDecode("");
         String fileName = new StringBuilder().insert(0, myDir.getPath()).append(File.separator).append(imgname).toString();
         File file = new File(fileName);
-        Bitmap bmp = downloadBitmap(Imagepath);
+        Bitmap bmp = downloadBitmap(imagePath);
 
         try {
             file.createNewFile();
@@ -83,16 +83,16 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
     }
 
     private Bitmap downloadBitmap(String url) {
-        Bitmap x = null;
+        Bitmap bitmap = null;
         try {
             if (Build.VERSION.SDK_INT > 8) {
                 StrictMode.ThreadPolicy policy = new
                         StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
 
-                URL Url = new URL(url);
-                try (InputStream in2 = Url.openConnection().getInputStream()) {
-                    x = BitmapFactory.decodeStream(in2);
+                URL imageUrl = new URL(url);
+                try (InputStream in = imageUrl.openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 }
 
             }
@@ -100,12 +100,12 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
             e.printStackTrace();
         }
 
-        return x;
+        return bitmap;
 
     }
 
     // Entry point for saving an image from outside this class
-    public static File saveImage(NotificatioListAdapter adapter, String imagePath) {
+    public static File saveImage(NotificationListAdapter adapter, String imagePath) {
         return adapter.saveImageToStorage(imagePath);
     }
 
@@ -121,7 +121,7 @@ public final class NotificatioListAdapter extends RecyclerView.Adapter<Notificat
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView shareIcon, image;
         public TextView title, description;
-        public final NotificatioListAdapter adapter = NotificatioListAdapter.this;
+        public final NotificationListAdapter adapter = NotificationListAdapter.this;
 
         public ViewHolder(View view) {
             super(view);

@@ -20,7 +20,7 @@ import io.github.kexanie.library.MathView;
 
 import java.util.List;
 
-public final class QuetionPagerAdapter extends PagerAdapter {
+public final class QuestionPagerAdapter extends PagerAdapter {
     public int currentPage = 0;
     public Context context;
     public List<QuestionsItem> questions;
@@ -46,8 +46,8 @@ public final class QuetionPagerAdapter extends PagerAdapter {
     private LinearLayout optionContainer;
     private LinearLayout questionLayout;
 
-    public QuetionPagerAdapter(QuetionSiderActivty mainLooperHandler, List<QuestionsItem> questionList) {
-        context = mainLooperHandler;
+    public QuestionPagerAdapter(QuetionSiderActivty activity, List<QuestionsItem> questionList) {
+        context = activity;
         questions = questionList;
     }
 
@@ -140,27 +140,27 @@ public final class QuetionPagerAdapter extends PagerAdapter {
      * @param container the container
      */
     private void setupViews(View rootView, int position, ViewGroup container) {
-        questionMath = (MathView) rootView.findViewById(R.id.question);
-        answerMath = (MathView) rootView.findViewById(R.id.answer);
-        questionText = (TextView) rootView.findViewById(R.id.txt_questions);
-        answerText = (TextView) rootView.findViewById(R.id.txt_answers);
-        questionNumber = (TextView) rootView.findViewById(R.id.tv_qno);
-        mcq1Math = (MathView) rootView.findViewById(R.id.mcq1);
-        mcq2Math = (MathView) rootView.findViewById(R.id.mcq2);
-        mcq3Math = (MathView) rootView.findViewById(R.id.mcq3);
-        mcq4Math = (MathView) rootView.findViewById(R.id.mcq4);
-        optionOneLabel = (TextView) rootView.findViewById(R.id.txt_mcq1);
-        optionTwoLabel = (TextView) rootView.findViewById(R.id.txt_mcq2);
-        optionThreeLabel = (TextView) rootView.findViewById(R.id.txt_mcq3);
-        optionFourLabel = (TextView) rootView.findViewById(R.id.txt_mcq4);
+        questionMath = rootView.findViewById(R.id.question);
+        answerMath = rootView.findViewById(R.id.answer);
+        questionText = rootView.findViewById(R.id.txt_questions);
+        answerText = rootView.findViewById(R.id.txt_answers);
+        questionNumber = rootView.findViewById(R.id.tv_qno);
+        mcq1Math = rootView.findViewById(R.id.mcq1);
+        mcq2Math = rootView.findViewById(R.id.mcq2);
+        mcq3Math = rootView.findViewById(R.id.mcq3);
+        mcq4Math = rootView.findViewById(R.id.mcq4);
+        optionOneLabel = rootView.findViewById(R.id.txt_mcq1);
+        optionTwoLabel = rootView.findViewById(R.id.txt_mcq2);
+        optionThreeLabel = rootView.findViewById(R.id.txt_mcq3);
+        optionFourLabel = rootView.findViewById(R.id.txt_mcq4);
         questionMath.setEngine(1);
         answerMath.setEngine(1);
         mcq1Math.setEngine(1);
         mcq2Math.setEngine(1);
         mcq3Math.setEngine(1);
         mcq4Math.setEngine(1);
-        optionContainer = (LinearLayout) rootView.findViewById(R.id.ll_content);
-        questionLayout = (LinearLayout) rootView.findViewById(R.id.li_quetion1);
+        optionContainer = rootView.findViewById(R.id.ll_content);
+        questionLayout = rootView.findViewById(R.id.li_quetion1);
         bindQuestion(questions, position);
         container.addView(rootView);
     }
