@@ -26,10 +26,10 @@ public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewH
      * The slider list is held by reference, and the inflater is built once from the activity and
      * reused for every row.
      */
-    public AdapterSlider(Activity activity2, ArrayList<SliderResponse$SliderData> arrayList) {
-        this.activity = activity2;
+    public AdapterSlider(Activity activity, ArrayList<SliderResponse$SliderData> arrayList) {
+        this.activity = activity;
         this.sliderList = arrayList;
-        this.inflater = LayoutInflater.from(activity2);
+        this.inflater = LayoutInflater.from(activity);
     }
 
     public static ArrayList<SliderResponse$SliderData> getSliderList(AdapterSlider adapter) {

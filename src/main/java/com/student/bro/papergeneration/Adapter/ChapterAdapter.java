@@ -68,11 +68,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         holder.rvTopic.setVisibility(View.GONE);  // Initially hide the topic RecyclerView
 
         // The chapter's id (the topics' chapter_id) and the total for this position
-        int questionLimit = chapters.get(position).getId();
+        int chapterId = chapters.get(position).getId();
         String totalDisplayText = allstrTotal.size() > position ? allstrTotal.get(position) : "";
 
         // Create the topic adapter
-        TopicAdapter topicAdapter = new TopicAdapter(selectedData, chapterItem.getTopics(), questionLimit, activity, ChapterAdapter.this, chapterActivity, questionAdapter, holder.txtTotal, headerText, actionButton, totalDisplayText, position, allstrTotal, initialPosition, totals);
+        TopicAdapter topicAdapter = new TopicAdapter(selectedData, chapterItem.getTopics(), chapterId, activity, ChapterAdapter.this, chapterActivity, questionAdapter, holder.txtTotal, headerText, actionButton, totalDisplayText, position, allstrTotal, initialPosition, totals);
         holder.rvTopic.setLayoutManager(layoutManager);
         holder.rvTopic.setAdapter(topicAdapter);
 
@@ -116,16 +116,16 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         textView.setText(Html.fromHtml(add.toString()));  // Set the HTML string to the TextView
     }
 
-    public ChapterAdapter(Activity activity, ArrayList<SelectedData> selectedData, List<ChaptersItem> chapters, ChapterActivity chapterActivity, QuestionAdapter questionAdapter, TextView headerText, Button actionButton, ArrayList<String> arrayList, int position,JsonArray totals) {
+    public ChapterAdapter(Activity activity, ArrayList<SelectedData> selectedData, List<ChaptersItem> chapters, ChapterActivity chapterActivity, QuestionAdapter questionAdapter, TextView headerText, Button actionButton, ArrayList<String> allstrTotal, int initialPosition,JsonArray totals) {
         this.chapters = chapters;
         this.activity = activity;
         this.chapterActivity = chapterActivity;
         this.headerText = headerText;
         this.actionButton = actionButton;
         this.questionAdapter = questionAdapter;
-        this.allstrTotal = arrayList;
+        this.allstrTotal = allstrTotal;
         this.selectedData = selectedData;
-        this.initialPosition = position;
+        this.initialPosition = initialPosition;
         this.totals = totals;
     }
 
@@ -166,7 +166,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.Ch
         public ChapterHolder(View view) {
                 super(view);
                 txt_ch_name =  view.findViewById(R.id.chapter_name);
-                this.txt_ch_no = (TextView) view.findViewById(R.id.chapter_no);
+                this.txt_ch_no = view.findViewById(R.id.chapter_no);
                 this.rvTopic =  view.findViewById(R.id.rv_topic);
                 this.txtTotal =  view.findViewById(R.id.tvChTotal);
                 this.txtNoData =  view.findViewById(R.id.txtDataNot3);

@@ -84,8 +84,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         int pos = i + 1;
         String s = pos + NotificationModelClass.decodeString(EMPTY);
         questionHolder.txtQNo.setText(s);
-        String lond = questionsList.get(i).getQuestion();
-        questionHolder.mathQuestion.setText(lond);
+        String question = questionsList.get(i).getQuestion();
+        questionHolder.mathQuestion.setText(question);
 
         loading = false;
 

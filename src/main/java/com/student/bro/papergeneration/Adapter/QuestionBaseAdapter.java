@@ -115,7 +115,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
 
         int pos = i + 1;
         holder.optionLabel3.setText(pos + MarkModel.decodeString(""));
-        String alphabet = questionsList.get(i).getQuestion();
+        String question = questionsList.get(i).getQuestion();
         if (questionsList.get(i).getRemark() != null) {
             holder.remarkView.setVisibility(View.VISIBLE);
             holder.remarkView.setText(questionsList.get(i).getRemark());
@@ -127,12 +127,12 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         if (hideShow.equals("")) {
             holder.mathView.setVisibility(View.VISIBLE);
             holder.textView.setVisibility(View.GONE);
-            holder.mathView.setText(alphabet);
+            holder.mathView.setText(question);
         }
         else {
             holder.mathView.setVisibility(View.GONE);
             holder.textView.setVisibility(View.VISIBLE);
-            holder.textView.setText(alphabet);
+            holder.textView.setText(question);
         }
 
         if (questionsList.get(i).getMcqOption1() == null) {
@@ -257,7 +257,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         textSix.setTextColor(context.getResources().getColor(R.color.color5078F9));
     }
 
-    public void markCheckedMath(ImageView checkBox, TextView answer, MathView viewOne, MathView ViewTwo, MathView viewThree, MathView viewFour, MathView viewFive, TextView textOne, TextView textTwo) {
+    public void markCheckedMath(ImageView checkBox, TextView answer, MathView viewOne, MathView viewTwo, MathView viewThree, MathView viewFour, MathView viewFive, TextView textOne, TextView textTwo) {
         checkBox.setImageResource(R.drawable.ic_checked);
         checkBox.setColorFilter(context.getResources().getColor(R.color.white));
         answer.setBackground(context.getResources().getDrawable(R.drawable.dark_white_rounded));
@@ -265,7 +265,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         textTwo.setTextColor(context.getResources().getColor(R.color.white));
     }
 
-    public void markUncheckedMath(ImageView checkBox, TextView answer, MathView viewOne, MathView ViewTwo, MathView viewThree, MathView viewFour, MathView viewFive, TextView textOne, TextView textTwo) {
+    public void markUncheckedMath(ImageView checkBox, TextView answer, MathView viewOne, MathView viewTwo, MathView viewThree, MathView viewFour, MathView viewFive, TextView textOne, TextView textTwo) {
         checkBox.setImageResource(R.drawable.ic_unchecked);
         checkBox.setColorFilter(context.getResources().getColor(R.color.black));
         answer.setBackground(context.getResources().getDrawable(R.drawable.dark_grey_rounded));
@@ -295,8 +295,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 for (int k = 0; k < addArray.length; k++) {
                     addTotal += addArray[k];
                 }
-                String value2 = chapterTotals.get(i);
-                double eachAnswerValue = Double.parseDouble(value2);
+                String answerValue = chapterTotals.get(i);
+                double eachAnswerValue = Double.parseDouble(answerValue);
                 builder.append(Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1 : Integer.parseInt(total));
                 double incrementAmount = Double.parseDouble(addTotal) + Double.parseDouble(value);
                 builder.append(MarkModel.decodeString("") + incrementAmount);
@@ -308,8 +308,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 for (int j = 0; j < arrays.length; j++) {
                     total += arrays[j];
                 }
-                String value2 = chapterTotals.get(i);
-                double eachAnswerValue = Double.parseDouble(value2);
+                String answerValue = chapterTotals.get(i);
+                double eachAnswerValue = Double.parseDouble(answerValue);
                 builder.append((Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1 : Integer.parseInt(total))
                         + SolutionModel.decodeString(""));
             }
@@ -340,8 +340,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 for (int k = 0; k < addArray.length; k++) {
                     addTotal += addArray[k];
                 }
-                String value2 = chapterTotals.get(i);
-                double eachAnswerValue = Double.parseDouble(value2);
+                String answerValue = chapterTotals.get(i);
+                double eachAnswerValue = Double.parseDouble(answerValue);
                 builder.append(Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                         : Integer.parseInt(total));
                 double incrementAmount = Double.parseDouble(addTotal) - Double.parseDouble(value);
@@ -354,8 +354,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                 for (int j = 0; j < arrays.length; j++) {
                     total += arrays[j];
                 }
-                String value2 = chapterTotals.get(i);
-                double eachAnswerValue = Double.parseDouble(value2);
+                String answerValue = chapterTotals.get(i);
+                double eachAnswerValue = Double.parseDouble(answerValue);
                 builder.append((Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                         : Integer.parseInt(total)) + SolutionModel.decodeString(""));
             }
@@ -386,8 +386,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     for (int k = 0; k < addArray.length; k++) {
                         addTotal += addArray[k];
                     }
-                    String value2 = chapterTotals.get(i);
-                    double eachAnswerValue = Double.parseDouble(value2);
+                    String answerValue = chapterTotals.get(i);
+                    double eachAnswerValue = Double.parseDouble(answerValue);
                     builder.append(Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1
                             : Integer.parseInt(total));
                     double incrementAmount = Double.parseDouble(addTotal) + Double.parseDouble(value);
@@ -400,8 +400,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     for (int j = 0; j < arrays.length; j++) {
                         total += arrays[j];
                     }
-                    String value2 = chapterTotals.get(i);
-                    double eachAnswerValue = Double.parseDouble(value2);
+                    String answerValue = chapterTotals.get(i);
+                    double eachAnswerValue = Double.parseDouble(answerValue);
                     builder.append((Double.parseDouble(value) == eachAnswerValue ? Integer.parseInt(total) + 1
                             : Integer.parseInt(total)) + MarkModel.decodeString(""));
                 }
@@ -429,8 +429,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     for (int k = 0; k < addArray.length; k++) {
                         addTotal += addArray[k];
                     }
-                    String value2 = chapterTotals.get(i);
-                    double eachAnswerValue = Double.parseDouble(value2);
+                    String answerValue = chapterTotals.get(i);
+                    double eachAnswerValue = Double.parseDouble(answerValue);
                     builder.append(Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                             : Integer.parseInt(total));
                     double incrementAmount = Double.parseDouble(addTotal) - Double.parseDouble(value);
@@ -443,8 +443,8 @@ public final class QuestionBaseAdapter extends BaseAdapter {
                     for (int j = 0; j < arrays.length; j++) {
                         total += arrays[j];
                     }
-                    String value2 = chapterTotals.get(i);
-                    double eachAnswerValue = Double.parseDouble(value2);
+                    String answerValue = chapterTotals.get(i);
+                    double eachAnswerValue = Double.parseDouble(answerValue);
                     builder.append((Double.parseDouble(value) == eachAnswerValue ? !total.equals("") ? Integer.parseInt(total) - 1 : 0
                             : Integer.parseInt(total)) + SolutionModel.decodeString(""));
                 }

@@ -41,8 +41,7 @@ public final class SubBoardAdapter extends RecyclerView.Adapter<SubBoardAdapter.
         View view = LayoutInflater.from(context).inflate(R.layout.board_item, parent, false);
         // Each holder keeps its own reference to the listener, so holders already created keep
         // calling the one current at their creation.
-        SubBoardHolder subBoardHolder= new SubBoardHolder(this,view,clickListener);
-        return subBoardHolder;
+        return new SubBoardHolder(this,view,clickListener);
     }
 
     @Override
@@ -72,8 +71,8 @@ public final class SubBoardAdapter extends RecyclerView.Adapter<SubBoardAdapter.
         public SubBoardHolder(SubBoardAdapter adapter, View itemView, OnSubBoardClickListener clickListener) {
             super(itemView);
             this.adapter = adapter;
-            textView = (TextView) itemView.findViewById(R.id.textView);
-            boardLinear = (LinearLayout)itemView.findViewById(R.id.board_linear);
+            textView = itemView.findViewById(R.id.textView);
+            boardLinear = itemView.findViewById(R.id.board_linear);
             this.clickListener=clickListener;
             itemView.setOnClickListener(this);
 

@@ -69,8 +69,7 @@ public final  class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.S
     public SubjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.subject_item,parent,false);
-        SubjectHolder subjectHolder = new SubjectHolder(this,v);
-        return subjectHolder;
+        return new SubjectHolder(this,v);
     }
 
     @Override
@@ -117,9 +116,9 @@ public final  class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.S
         public SubjectHolder(SubjectAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            textView = (TextView) itemView.findViewById(R.id.tvSub);
+            textView = itemView.findViewById(R.id.tvSub);
             subRelative =itemView.findViewById(R.id.subRelative);
-            thumb = (ImageView)itemView.findViewById(R.id.setthumb);
+            thumb = itemView.findViewById(R.id.setthumb);
 
             // Runs once per created holder, not on every bind, so the sizing carries over to every
             // item that reuses this view.

@@ -31,10 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicHolder> {
-    // Constructor
     public TopicAdapter(ArrayList<SelectedData> selectedData,
                         List<TopicsItem> list,
-                        int pos, Activity activity,
+                        int chapterId, Activity activity,
                         ChapterAdapter adapter,
                         ChapterActivity chapterActivity,
                         QuestionAdapter questionAdapter,
@@ -51,7 +50,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicH
         this.topics = list;
         this.activity = activity;
         this.chapterAdapter = adapter;
-        this.chapterPosition = pos;
+        this.chapterId = chapterId;
         this.chapterActivity = chapterActivity;
         this.headerText = headerText;
         this.marksText = marksText;
@@ -67,12 +66,11 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicH
 
     }
 
-    // Variables
     public static final String TAG = "";
     public List<TopicsItem> topics = new ArrayList<>();
     public Activity activity;
     public ChapterAdapter chapterAdapter;
-    public int chapterPosition;
+    public int chapterId;
     public LinearLayoutManager secondLayoutManager;
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -151,7 +149,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicH
         Api apiService = new RetrofitClient(activity, RetrofitClient.BASE).getApi();
         String timeStamp = Preference.getToken();
         apiService.getAllQuestions(NotificationUtils.xorDecode(""),
-                new StringBuilder().insert(0, Data.xorString("")).append(timeStamp).toString(), topicId, chapterPosition)
+                new StringBuilder().insert(0, Data.xorString("")).append(timeStamp).toString(), topicId, chapterId)
                 .enqueue(new TopicQuestionCallback(TopicAdapter.this, position));
     }
 
