@@ -39,7 +39,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     public RecyclerView rvQuesNo, rvQuestion;
     private final int maxQuestions;
     public String strTotal = EMPTY;
-    public int cher = 0, Order, chapId, cher1 = 0, totalIndex;
+    public int markCount = 0, Order, chapId, marksTotal = 0, totalIndex;
     public LinearLayoutManager layoutManagerTopic;
     public Button btnReset;
     public ChapterActivity chapterActivity;
@@ -82,8 +82,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         }
 
         int pos = i + 1;
-        String s = pos + NotificationModelClass.decodeString(EMPTY);
-        questionHolder.txtQNo.setText(s);
+        String number = pos + NotificationModelClass.decodeString(EMPTY);
+        questionHolder.txtQNo.setText(number);
         String question = questionsList.get(i).getQuestion();
         questionHolder.mathQuestion.setText(question);
 
@@ -182,110 +182,110 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         return loading;
     }
 
-    public void incrementSelection(String s) {
-        String arr[] = strTotal.split(SolutionModel.decodeString(EMPTY));
-        char ch[] = arr[0].toCharArray();
-        char cha1[] = arr[1].toCharArray();
-        char ch2[] = arr[2].toCharArray();
-        char ch3[] = arr[3].toCharArray();
-        char ch5[] = arr[4].split(NotificationModelClass.decodeString(EMPTY))[0].trim().toCharArray();
-        char ch6[] = arr[4].split(SolutionModel.decodeString(EMPTY))[1].trim().toCharArray();
-        String ch1 = EMPTY, cha2 = EMPTY, ch22 = EMPTY, ch33 = EMPTY, ch55 = EMPTY, ch66 = EMPTY;
-        for (int i = 1; i < ch.length; i++) {
-            ch1 += ch[i];
+    public void incrementSelection(String mark) {
+        String parts[] = strTotal.split(SolutionModel.decodeString(EMPTY));
+        char chars1[] = parts[0].toCharArray();
+        char chars2[] = parts[1].toCharArray();
+        char chars3[] = parts[2].toCharArray();
+        char chars4[] = parts[3].toCharArray();
+        char chars5[] = parts[4].split(NotificationModelClass.decodeString(EMPTY))[0].trim().toCharArray();
+        char totalChars[] = parts[4].split(SolutionModel.decodeString(EMPTY))[1].trim().toCharArray();
+        String count1 = EMPTY, count2 = EMPTY, count3 = EMPTY, count4 = EMPTY, count5 = EMPTY, total = EMPTY;
+        for (int i = 1; i < chars1.length; i++) {
+            count1 += chars1[i];
         }
-        for (int i = 0; i < cha1.length; i++) {
-            cha2 += cha1[i];
+        for (int i = 0; i < chars2.length; i++) {
+            count2 += chars2[i];
         }
-        for (int i = 0; i < ch2.length; i++) {
-            ch22 += ch2[i];
+        for (int i = 0; i < chars3.length; i++) {
+            count3 += chars3[i];
         }
-        for (int i = 0; i < ch3.length; i++) {
-            ch33 += ch3[i];
+        for (int i = 0; i < chars4.length; i++) {
+            count4 += chars4[i];
         }
-        for (int i = 0; i < ch5.length; i++) {
-            if (i < ch5.length - 1) {
-                ch55 += ch5[i];
+        for (int i = 0; i < chars5.length; i++) {
+            if (i < chars5.length - 1) {
+                count5 += chars5[i];
             }
         }
-        for (int i = 0; i < ch6.length; i++) {
-            ch66 += ch6[i];
+        for (int i = 0; i < totalChars.length; i++) {
+            total += totalChars[i];
         }
-        if (Integer.parseInt(s) == 1) {
-            cher = Integer.parseInt(ch1) + 1;
-            cher1 = Integer.parseInt(ch66) + 1;
-            strTotal = NotificationModelClass.decodeString(EMPTY) + cher + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 2) {
-            cher = Integer.parseInt(cha2) + 1;
-            cher1 = Integer.parseInt(ch66) + 2;
-            strTotal = NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cher + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 3) {
-            cher = Integer.parseInt(ch22) + 1;
-            cher1 = Integer.parseInt(ch66) + 3;
-            strTotal = NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + cher + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 4) {
-            cher = Integer.parseInt(ch33) + 1;
-            cher1 = Integer.parseInt(ch66) + 4;
-            strTotal = NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + cher + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 5) {
-            cher = Integer.parseInt(ch55) + 1;
-            cher1 = Integer.parseInt(ch66) + 5;
-            strTotal = NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + cher + SolutionModel.decodeString(EMPTY) + cher1;
+        if (Integer.parseInt(mark) == 1) {
+            markCount = Integer.parseInt(count1) + 1;
+            marksTotal = Integer.parseInt(total) + 1;
+            strTotal = NotificationModelClass.decodeString(EMPTY) + markCount + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 2) {
+            markCount = Integer.parseInt(count2) + 1;
+            marksTotal = Integer.parseInt(total) + 2;
+            strTotal = NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + markCount + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 3) {
+            markCount = Integer.parseInt(count3) + 1;
+            marksTotal = Integer.parseInt(total) + 3;
+            strTotal = NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + markCount + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 4) {
+            markCount = Integer.parseInt(count4) + 1;
+            marksTotal = Integer.parseInt(total) + 4;
+            strTotal = NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + markCount + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 5) {
+            markCount = Integer.parseInt(count5) + 1;
+            marksTotal = Integer.parseInt(total) + 5;
+            strTotal = NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + markCount + SolutionModel.decodeString(EMPTY) + marksTotal;
         }
-        updateTotalDisplay(s, true);
+        updateTotalDisplay(mark, true);
     }
 
-    public void decrementSelection(String s) {
-        String arr[] = strTotal.split(NotificationModelClass.decodeString(EMPTY));
-        char ch[] = arr[0].toCharArray();
-        char cha1[] = arr[1].toCharArray();
-        char ch2[] = arr[2].toCharArray();
-        char ch3[] = arr[3].toCharArray();
-        char ch5[] = arr[4].split(SolutionModel.decodeString(EMPTY))[0].trim().toCharArray();
-        char ch6[] = arr[4].split(NotificationModelClass.decodeString(EMPTY))[1].trim().toCharArray();
-        String ch1 = EMPTY, cha2 = EMPTY, ch22 = EMPTY, ch33 = EMPTY, ch55 = EMPTY, ch66 = EMPTY;
-        for (int i = 1; i < ch.length; i++) {
-            ch1 += ch[i];
+    public void decrementSelection(String mark) {
+        String parts[] = strTotal.split(NotificationModelClass.decodeString(EMPTY));
+        char chars1[] = parts[0].toCharArray();
+        char chars2[] = parts[1].toCharArray();
+        char chars3[] = parts[2].toCharArray();
+        char chars4[] = parts[3].toCharArray();
+        char chars5[] = parts[4].split(SolutionModel.decodeString(EMPTY))[0].trim().toCharArray();
+        char totalChars[] = parts[4].split(NotificationModelClass.decodeString(EMPTY))[1].trim().toCharArray();
+        String count1 = EMPTY, count2 = EMPTY, count3 = EMPTY, count4 = EMPTY, count5 = EMPTY, total = EMPTY;
+        for (int i = 1; i < chars1.length; i++) {
+            count1 += chars1[i];
         }
-        for (int i = 0; i < cha1.length; i++) {
-            cha2 += cha1[i];
+        for (int i = 0; i < chars2.length; i++) {
+            count2 += chars2[i];
         }
-        for (int i = 0; i < ch2.length; i++) {
-            ch22 += ch2[i];
+        for (int i = 0; i < chars3.length; i++) {
+            count3 += chars3[i];
         }
-        for (int i = 0; i < ch3.length; i++) {
-            ch33 += ch3[i];
+        for (int i = 0; i < chars4.length; i++) {
+            count4 += chars4[i];
         }
-        for (int i = 0; i < ch5.length; i++) {
-            if (i < ch5.length - 1) {
-                ch55 += ch5[i];
+        for (int i = 0; i < chars5.length; i++) {
+            if (i < chars5.length - 1) {
+                count5 += chars5[i];
             }
         }
-        for (int i = 0; i < ch6.length; i++) {
-            ch66 += ch6[i];
+        for (int i = 0; i < totalChars.length; i++) {
+            total += totalChars[i];
         }
-        if (Integer.parseInt(s) == 1) {
-            cher = Integer.parseInt(ch1) - 1;
-            cher1 = Integer.parseInt(ch66) - 1;
-            strTotal = SolutionModel.decodeString(EMPTY) + cher + NotificationModelClass.decodeString(EMPTY) + cha2 + SolutionModel.decodeString(EMPTY) + ch22 + NotificationModelClass.decodeString(EMPTY) + ch33 + SolutionModel.decodeString(EMPTY) + ch55 + NotificationModelClass.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 2) {
-            cher = Integer.parseInt(cha2) - 1;
-            cher1 = Integer.parseInt(ch66) - 2;
-            strTotal = SolutionModel.decodeString(EMPTY) + ch1 + NotificationModelClass.decodeString(EMPTY) + cher + SolutionModel.decodeString(EMPTY) + ch22 + NotificationModelClass.decodeString(EMPTY) + ch33 + SolutionModel.decodeString(EMPTY) + ch55 + NotificationModelClass.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 3) {
-            cher = Integer.parseInt(ch22) - 1;
-            cher1 = Integer.parseInt(ch66) - 3;
-            strTotal = SolutionModel.decodeString(EMPTY) + ch1 + NotificationModelClass.decodeString(EMPTY) + cha2 + SolutionModel.decodeString(EMPTY) + cher + NotificationModelClass.decodeString(EMPTY) + ch33 + SolutionModel.decodeString(EMPTY) + ch55 + NotificationModelClass.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 4) {
-            cher = Integer.parseInt(ch33) - 1;
-            cher1 = Integer.parseInt(ch66) - 4;
-            strTotal = SolutionModel.decodeString(EMPTY) + ch1 + NotificationModelClass.decodeString(EMPTY) + cha2 + SolutionModel.decodeString(EMPTY) + ch22 + NotificationModelClass.decodeString(EMPTY) + cher + SolutionModel.decodeString(EMPTY) + ch55 + NotificationModelClass.decodeString(EMPTY) + cher1;
-        } else if (Integer.parseInt(s) == 5) {
-            cher = Integer.parseInt(ch55) - 1;
-            cher1 = Integer.parseInt(ch66) - 5;
-            strTotal = SolutionModel.decodeString(EMPTY) + ch1 + NotificationModelClass.decodeString(EMPTY) + cha2 + SolutionModel.decodeString(EMPTY) + ch22 + NotificationModelClass.decodeString(EMPTY) + ch33 + SolutionModel.decodeString(EMPTY) + cher + NotificationModelClass.decodeString(EMPTY) + cher1;
+        if (Integer.parseInt(mark) == 1) {
+            markCount = Integer.parseInt(count1) - 1;
+            marksTotal = Integer.parseInt(total) - 1;
+            strTotal = SolutionModel.decodeString(EMPTY) + markCount + NotificationModelClass.decodeString(EMPTY) + count2 + SolutionModel.decodeString(EMPTY) + count3 + NotificationModelClass.decodeString(EMPTY) + count4 + SolutionModel.decodeString(EMPTY) + count5 + NotificationModelClass.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 2) {
+            markCount = Integer.parseInt(count2) - 1;
+            marksTotal = Integer.parseInt(total) - 2;
+            strTotal = SolutionModel.decodeString(EMPTY) + count1 + NotificationModelClass.decodeString(EMPTY) + markCount + SolutionModel.decodeString(EMPTY) + count3 + NotificationModelClass.decodeString(EMPTY) + count4 + SolutionModel.decodeString(EMPTY) + count5 + NotificationModelClass.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 3) {
+            markCount = Integer.parseInt(count3) - 1;
+            marksTotal = Integer.parseInt(total) - 3;
+            strTotal = SolutionModel.decodeString(EMPTY) + count1 + NotificationModelClass.decodeString(EMPTY) + count2 + SolutionModel.decodeString(EMPTY) + markCount + NotificationModelClass.decodeString(EMPTY) + count4 + SolutionModel.decodeString(EMPTY) + count5 + NotificationModelClass.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 4) {
+            markCount = Integer.parseInt(count4) - 1;
+            marksTotal = Integer.parseInt(total) - 4;
+            strTotal = SolutionModel.decodeString(EMPTY) + count1 + NotificationModelClass.decodeString(EMPTY) + count2 + SolutionModel.decodeString(EMPTY) + count3 + NotificationModelClass.decodeString(EMPTY) + markCount + SolutionModel.decodeString(EMPTY) + count5 + NotificationModelClass.decodeString(EMPTY) + marksTotal;
+        } else if (Integer.parseInt(mark) == 5) {
+            markCount = Integer.parseInt(count5) - 1;
+            marksTotal = Integer.parseInt(total) - 5;
+            strTotal = SolutionModel.decodeString(EMPTY) + count1 + NotificationModelClass.decodeString(EMPTY) + count2 + SolutionModel.decodeString(EMPTY) + count3 + NotificationModelClass.decodeString(EMPTY) + count4 + SolutionModel.decodeString(EMPTY) + markCount + NotificationModelClass.decodeString(EMPTY) + marksTotal;
         }
-        updateTotalDisplay(s, false);
+        updateTotalDisplay(mark, false);
     }
 
     private void refreshTotal() {
@@ -302,115 +302,115 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         txtTotal.setText(strTotal);
     }
 
-    public void updateTotalDisplay(String s, boolean isIncrement) {
-        String ch1 = EMPTY, cha2 = EMPTY, ch22 = EMPTY, ch33 = EMPTY, ch55 = EMPTY, ch66 = EMPTY;
+    public void updateTotalDisplay(String mark, boolean isIncrement) {
+        String count1 = EMPTY, count2 = EMPTY, count3 = EMPTY, count4 = EMPTY, count5 = EMPTY, total = EMPTY;
         if (isIncrement) {
             tvTotal.setVisibility(View.VISIBLE);
-            String arr[] = tvTotal.getText().toString().split(SolutionModel.decodeString(EMPTY));
-            char ch[] = arr[0].toCharArray();
-            char cha1[] = arr[1].toCharArray();
-            char ch2[] = arr[2].toCharArray();
-            char ch3[] = arr[3].toCharArray();
-            char ch5[] = arr[4].split(NotificationModelClass.decodeString(EMPTY))[0].trim().toCharArray();
-            char ch6[] = arr[4].split(SolutionModel.decodeString(EMPTY))[1].trim().toCharArray();
-            for (int i = 1; i < ch.length; i++) {
-                ch1 += ch[i];
+            String parts[] = tvTotal.getText().toString().split(SolutionModel.decodeString(EMPTY));
+            char chars1[] = parts[0].toCharArray();
+            char chars2[] = parts[1].toCharArray();
+            char chars3[] = parts[2].toCharArray();
+            char chars4[] = parts[3].toCharArray();
+            char chars5[] = parts[4].split(NotificationModelClass.decodeString(EMPTY))[0].trim().toCharArray();
+            char totalChars[] = parts[4].split(SolutionModel.decodeString(EMPTY))[1].trim().toCharArray();
+            for (int i = 1; i < chars1.length; i++) {
+                count1 += chars1[i];
             }
-            for (int i = 0; i < cha1.length; i++) {
-                cha2 += cha1[i];
+            for (int i = 0; i < chars2.length; i++) {
+                count2 += chars2[i];
             }
-            for (int i = 0; i < ch2.length; i++) {
-                ch22 += ch2[i];
+            for (int i = 0; i < chars3.length; i++) {
+                count3 += chars3[i];
             }
-            for (int i = 0; i < ch3.length; i++) {
-                ch33 += ch3[i];
+            for (int i = 0; i < chars4.length; i++) {
+                count4 += chars4[i];
             }
-            for (int i = 0; i < ch5.length; i++) {
-                if (i < ch5.length - 1) {
-                    ch55 += ch5[i];
+            for (int i = 0; i < chars5.length; i++) {
+                if (i < chars5.length - 1) {
+                    count5 += chars5[i];
                 }
             }
-            for (int i = 0; i < ch6.length; i++) {
-                ch66 += ch6[i];
+            for (int i = 0; i < totalChars.length; i++) {
+                total += totalChars[i];
             }
-            if (Integer.parseInt(s) == 1) {
-                int newCount = Integer.parseInt(ch1) + 1;
-                int newTotal = Integer.parseInt(ch66) + 1;
-                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
-            } else if (Integer.parseInt(s) == 2) {
-                int newCount = Integer.parseInt(cha2) + 1;
-                int newTotal = Integer.parseInt(ch66) + 2;
-                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
-            } else if (Integer.parseInt(s) == 3) {
-                int newCount = Integer.parseInt(ch22) + 1;
-                int newTotal = Integer.parseInt(ch66) + 3;
-                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
-            } else if (Integer.parseInt(s) == 4) {
-                int newCount = Integer.parseInt(ch33) + 1;
-                int newTotal = Integer.parseInt(ch66) + 4;
-                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
-            } else if (Integer.parseInt(s) == 5) {
-                int newCount = Integer.parseInt(ch55) + 1;
-                int newTotal = Integer.parseInt(ch66) + 5;
-                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + newTotal);
+            if (Integer.parseInt(mark) == 1) {
+                int newCount = Integer.parseInt(count1) + 1;
+                int newTotal = Integer.parseInt(total) + 1;
+                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 2) {
+                int newCount = Integer.parseInt(count2) + 1;
+                int newTotal = Integer.parseInt(total) + 2;
+                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 3) {
+                int newCount = Integer.parseInt(count3) + 1;
+                int newTotal = Integer.parseInt(total) + 3;
+                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 4) {
+                int newCount = Integer.parseInt(count4) + 1;
+                int newTotal = Integer.parseInt(total) + 4;
+                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 5) {
+                int newCount = Integer.parseInt(count5) + 1;
+                int newTotal = Integer.parseInt(total) + 5;
+                tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + newTotal);
             }
         } else {
-            String arr[] = tvTotal.getText().toString().split(NotificationModelClass.decodeString(EMPTY));
-            char ch[] = arr[0].toCharArray();
-            char cha1[] = arr[1].toCharArray();
-            char ch2[] = arr[2].toCharArray();
-            char ch3[] = arr[3].toCharArray();
-            char ch5[] = arr[4].split(SolutionModel.decodeString(EMPTY))[0].trim().toCharArray();
-            char ch6[] = arr[4].split(NotificationModelClass.decodeString(EMPTY))[1].trim().toCharArray();
-            for (int i = 1; i < ch.length; i++) {
-                ch1 += ch[i];
+            String parts[] = tvTotal.getText().toString().split(NotificationModelClass.decodeString(EMPTY));
+            char chars1[] = parts[0].toCharArray();
+            char chars2[] = parts[1].toCharArray();
+            char chars3[] = parts[2].toCharArray();
+            char chars4[] = parts[3].toCharArray();
+            char chars5[] = parts[4].split(SolutionModel.decodeString(EMPTY))[0].trim().toCharArray();
+            char totalChars[] = parts[4].split(NotificationModelClass.decodeString(EMPTY))[1].trim().toCharArray();
+            for (int i = 1; i < chars1.length; i++) {
+                count1 += chars1[i];
             }
-            for (int i = 0; i < cha1.length; i++) {
-                cha2 += cha1[i];
+            for (int i = 0; i < chars2.length; i++) {
+                count2 += chars2[i];
             }
-            for (int i = 0; i < ch2.length; i++) {
-                ch22 += ch2[i];
+            for (int i = 0; i < chars3.length; i++) {
+                count3 += chars3[i];
             }
-            for (int i = 0; i < ch3.length; i++) {
-                ch33 += ch3[i];
+            for (int i = 0; i < chars4.length; i++) {
+                count4 += chars4[i];
             }
-            for (int i = 0; i < ch5.length; i++) {
-                if (i < ch5.length - 1) {
-                    ch55 += ch5[i];
+            for (int i = 0; i < chars5.length; i++) {
+                if (i < chars5.length - 1) {
+                    count5 += chars5[i];
                 }
             }
-            for (int i = 0; i < ch6.length; i++) {
-                ch66 += ch6[i];
+            for (int i = 0; i < totalChars.length; i++) {
+                total += totalChars[i];
             }
-            if (Integer.parseInt(s) == 1) {
-                if (!ch1.equals(EMPTY)) {
-                    int newCount = Integer.parseInt(ch1) - 1;
-                    int newTotal = Integer.parseInt(ch66) - 1;
-                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
+            if (Integer.parseInt(mark) == 1) {
+                if (!count1.equals(EMPTY)) {
+                    int newCount = Integer.parseInt(count1) - 1;
+                    int newTotal = Integer.parseInt(total) - 1;
+                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
                 }
-            } else if (Integer.parseInt(s) == 2) {
-                if (!cha2.equals(EMPTY)) {
-                    int newCount = Integer.parseInt(cha2) - 1;
-                    int newTotal = Integer.parseInt(ch66) - 2;
-                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 2) {
+                if (!count2.equals(EMPTY)) {
+                    int newCount = Integer.parseInt(count2) - 1;
+                    int newTotal = Integer.parseInt(total) - 2;
+                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
                 }
-            } else if (Integer.parseInt(s) == 3) {
-                if (!ch22.equals(EMPTY)) {
-                    int newCount = Integer.parseInt(ch22) - 1;
-                    int newTotal = Integer.parseInt(ch66) - 3;
-                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 3) {
+                if (!count3.equals(EMPTY)) {
+                    int newCount = Integer.parseInt(count3) - 1;
+                    int newTotal = Integer.parseInt(total) - 3;
+                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
                 }
-            } else if (Integer.parseInt(s) == 4) {
-                if (!ch33.equals(EMPTY)) {
-                    int newCount = Integer.parseInt(ch33) - 1;
-                    int newTotal = Integer.parseInt(ch66) - 4;
-                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + ch55 + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 4) {
+                if (!count4.equals(EMPTY)) {
+                    int newCount = Integer.parseInt(count4) - 1;
+                    int newTotal = Integer.parseInt(total) - 4;
+                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + newCount + NotificationModelClass.decodeString(EMPTY) + count5 + SolutionModel.decodeString(EMPTY) + newTotal);
                 }
-            } else if (Integer.parseInt(s) == 5) {
-                if (!ch55.equals(EMPTY)) {
-                    int newCount = Integer.parseInt(ch55) - 1;
-                    int newTotal = Integer.parseInt(ch66) - 5;
-                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + ch1 + SolutionModel.decodeString(EMPTY) + cha2 + NotificationModelClass.decodeString(EMPTY) + ch22 + SolutionModel.decodeString(EMPTY) + ch33 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + newTotal);
+            } else if (Integer.parseInt(mark) == 5) {
+                if (!count5.equals(EMPTY)) {
+                    int newCount = Integer.parseInt(count5) - 1;
+                    int newTotal = Integer.parseInt(total) - 5;
+                    tvTotal.setText(NotificationModelClass.decodeString(EMPTY) + count1 + SolutionModel.decodeString(EMPTY) + count2 + NotificationModelClass.decodeString(EMPTY) + count3 + SolutionModel.decodeString(EMPTY) + count4 + NotificationModelClass.decodeString(EMPTY) + newCount + SolutionModel.decodeString(EMPTY) + newTotal);
                 }
             }
             if (tvTotal.getText().toString().equals(EMPTY)) {
