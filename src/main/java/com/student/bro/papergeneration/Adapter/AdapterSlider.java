@@ -17,7 +17,6 @@ import com.student.bro.papergeneration.R;
 import java.util.ArrayList;
 
 public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = "AdapterHomeVideo";
     private final Activity activity;
     private LayoutInflater inflater;
     private ArrayList<SliderResponse$SliderData> sliderList;

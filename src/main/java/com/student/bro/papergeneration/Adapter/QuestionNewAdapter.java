@@ -25,7 +25,6 @@ import io.github.kexanie.library.MathView;
 import java.util.List;
 
 public final class QuestionNewAdapter extends RecyclerView.Adapter<QuestionNewAdapter.QuestionHolder> {
-    private static final String TAG = "QuestionAdapter";
     public OnLoadMoreListener onLoadMoreListener;
     public boolean loadingMore = false;
     public boolean canLoadMore = true;

@@ -21,17 +21,10 @@ import io.github.kexanie.library.MathView;
 import java.util.List;
 
 public final class QuestionPagerAdapter extends PagerAdapter {
-    public int currentPage = 0;
     public Context context;
     public List<QuestionsItem> questions;
     private MathView questionMath;
     private MathView answerMath;
-    public String textValue1;
-    public String textValue2;
-    public String textValue3;
-    public String textValue4;
-    public String textValue5;
-    public String textValue6;
     private TextView questionText;
     private TextView answerText;
     private TextView questionNumber;
@@ -118,8 +111,8 @@ public final class QuestionPagerAdapter extends PagerAdapter {
                     optionTwoLabel.setVisibility(View.GONE);
                     optionThreeLabel.setVisibility(View.GONE);
                     optionFourLabel.setVisibility(View.GONE);
-                    String marks = NotificationModelClass.decodeString("") + questionList.get(position).getMcqOption1();
-                    mcq1Math.setText(marks);
+                    String option1 = NotificationModelClass.decodeString("") + questionList.get(position).getMcqOption1();
+                    mcq1Math.setText(option1);
                     mcq2Math.setText(MarkModel.decodeString("") + questionList.get(position).getMcqOption2());
                     mcq3Math.setText(NotificationModelClass.decodeString("") + questionList.get(position).getMcqOption3());
                     mcq4Math.setText(MarkModel.decodeString("") + questionList.get(position).getMcqOption4());

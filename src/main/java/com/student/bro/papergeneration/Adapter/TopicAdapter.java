@@ -66,7 +66,6 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicH
 
     }
 
-    public static final String TAG = "";
     public List<TopicsItem> topics = new ArrayList<>();
     public Activity activity;
     public ChapterAdapter chapterAdapter;
