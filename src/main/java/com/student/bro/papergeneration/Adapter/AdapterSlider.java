@@ -17,7 +17,6 @@ import com.student.bro.papergeneration.R;
 import java.util.ArrayList;
 
 public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final String TAG = "AdapterHomeVideo";
     private final Activity activity;
     private LayoutInflater inflater;
     private ArrayList<SliderData> sliderList;
@@ -26,10 +25,10 @@ public final class AdapterSlider extends RecyclerView.Adapter<RecyclerView.ViewH
      * The slider list is held by reference, and the inflater is built once from the activity and
      * reused for every row.
      */
-    public AdapterSlider(Activity activity2, ArrayList<SliderData> arrayList) {
-        this.activity = activity2;
+    public AdapterSlider(Activity activity, ArrayList<SliderData> arrayList) {
+        this.activity = activity;
         this.sliderList = arrayList;
-        this.inflater = LayoutInflater.from(activity2);
+        this.inflater = LayoutInflater.from(activity);
     }
 
     public static ArrayList<SliderData> getSliderList(AdapterSlider adapter) {

@@ -16,25 +16,23 @@ import com.student.bro.papergeneration.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHolder> {
-
-
+public final class GeneratedListAdapter extends RecyclerView.Adapter<GeneratedListHolder> {
     public ArrayList<File> files = new ArrayList<>();
     public Context context;
-    public Ad_GeneratedList$onMyitemClick listener;
+    public OnItemClickListener listener;
 
     /**
      * Keeps the caller's list itself rather than a copy, so removals here also change the caller's
      * list.
      */
-    public Ad_GeneratedList(Context context, ArrayList<File> arrayList, Ad_GeneratedList$onMyitemClick listener) {
+    public GeneratedListAdapter(Context context, ArrayList<File> files, OnItemClickListener listener) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
         this.listener = listener;
     }
 
     @Override
-    public GeneratedListHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public GeneratedListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GeneratedListHolder(this, LayoutInflater.from(this.context).inflate(R.layout.ad_generated_list, parent, false));
     }
 
@@ -58,11 +56,18 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
     }
 
     // Drops the file at the given position and refreshes the rows after it.
-    public void removeItem(int i) {
+    public void removeItem(int position) {
 
-        this.files.remove(i);
-        notifyItemRemoved(i);
-        notifyItemRangeChanged(i, this.files.size() - i);
+        this.files.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, this.files.size() - position);
     }
 
+    /**
+     * Implemented by the list's host; the adapter holds one instance for all rows. action is 0 to
+     * open, 1 to share and 2 to delete the file at position.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int action, int position, Object file);
+    }
 }
