@@ -106,7 +106,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                     List<ChaptersItem> semesterChapters = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
                     ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).setChapters(semesterChapters);
                 }
-                ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new ChapterClickListener2(this)));
+                ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new SemesterClickListener(this)));
                 ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
                 ChapterActivity.getSemesterRecyclerView(this.activity).setAdapter(ChapterActivity.getSemesterAdapter(this.activity));
                 ArrayList arrayList = new ArrayList<>();

@@ -30,7 +30,7 @@ public final class DraftDeleteConfirmListener implements View.OnClickListener {
         dialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
                 Ad_DraftList.getActivity(adapter).getString(R.string.no),
-                new DismissDialogListener2(this, dialog));
+                new DraftDeleteCancelListener(this, dialog));
         dialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 Ad_DraftList.getActivity(adapter).getString(R.string.yes),

@@ -5,7 +5,7 @@ import app.ui.listeners.CancelDialogClickListener;
 import app.ui.listeners.ChapterButtonClickListener;
 import app.ui.listeners.ChapterCancelClickListener;
 import app.ui.listeners.ChapterCancelListener;
-import app.ui.listeners.ChapterClickListener;
+import app.ui.listeners.ExitSaveClickListener;
 import app.ui.listeners.ChapterCloseClickListener;
 import app.ui.listeners.ChapterDialogDismissListener;
 import app.ui.listeners.ChapterResetDialogListener;
@@ -18,14 +18,14 @@ import app.ui.listeners.DatePickerClickListener;
 import app.ui.listeners.DatePickerDateSetListener;
 import app.ui.listeners.DateToggleListener;
 import app.ui.listeners.DialogCancelListener;
-import app.ui.listeners.DialogDismissListener2;
+import app.ui.listeners.PdfSavedDismissListener;
 import app.ui.listeners.ImagePickListener;
 import app.ui.listeners.OpenFileClickListener;
 import app.ui.listeners.PaperResponseCallback;
 import app.ui.listeners.PdfPrintCallback;
 import app.ui.listeners.QuizStartClickListener;
-import app.ui.listeners.SearchClickListener;
-import app.ui.listeners.SearchClickListener2;
+import app.ui.listeners.PaperGenerateClickListener;
+import app.ui.listeners.PaperShareClickListener;
 
 import android.Manifest;
 import android.content.Context;
@@ -249,7 +249,7 @@ public final class ChapterActivity extends AppCompatActivity {
         }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chapter_exit, null);
         dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnExitSave).setOnClickListener(new ChapterClickListener(this));
+        view.findViewById(R.id.btnExitSave).setOnClickListener(new ExitSaveClickListener(this));
         view.findViewById(R.id.btnExitLeave).setOnClickListener(new ChapterCloseClickListener(this));
         view.findViewById(R.id.btnExitCancel).setOnClickListener(new CancelDialogClickListener(this));
         dialogOpen = true;
@@ -364,8 +364,8 @@ public final class ChapterActivity extends AppCompatActivity {
         cbNoDate.setOnCheckedChangeListener(new DateToggleListener(this));
         ivLogo.setOnClickListener(new ImagePickListener(this));
         ivWatermark.setOnClickListener(new ChapterShareListener(this));
-        view.findViewById(R.id.btnPaperGenerate).setOnClickListener(new SearchClickListener(this, etInstitute));
-        view.findViewById(R.id.btnPaperShare).setOnClickListener(new SearchClickListener2(this, etInstitute));
+        view.findViewById(R.id.btnPaperGenerate).setOnClickListener(new PaperGenerateClickListener(this, etInstitute));
+        view.findViewById(R.id.btnPaperShare).setOnClickListener(new PaperShareClickListener(this, etInstitute));
         view.findViewById(R.id.btnPaperClose).setOnClickListener(new ChapterCancelListener(this));
         logoUri = null;
         watermarkUri = null;
@@ -464,7 +464,7 @@ public final class ChapterActivity extends AppCompatActivity {
         dialog = new AlertDialog.Builder(this).setTitle(R.string.chapter_pdf_saved).setMessage(filePath).create();
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chapter_open), new OpenFileClickListener(this));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.chapter_close), new ChapterDialogDismissListener(this, dialog));
-        dialog.setOnDismissListener(new DialogDismissListener2(this, dialog));
+        dialog.setOnDismissListener(new PdfSavedDismissListener(this, dialog));
         dialog.show();
     }
 

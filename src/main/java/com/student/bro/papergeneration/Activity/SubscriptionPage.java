@@ -1,11 +1,11 @@
 package com.student.bro.papergeneration.Activity;
 
 import app.ui.listeners.SubscriptionBackClickListener;
-import app.ui.listeners.SubscriptionClickListener;
+import app.ui.listeners.PaymentAppClickListener;
 import app.ui.listeners.SubscriptionResponseCallback;
 import app.ui.listeners.SubscriptionResultCallback;
 import app.ui.listeners.SubscriptionCallback;
-import app.ui.listeners.SubscriptionClickListener2;
+import app.ui.listeners.SubscriptionPlanClickListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -218,8 +218,8 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     }
 
     private void setClickListeners() {
-        googlePayButton.setOnClickListener(new SubscriptionClickListener2(this));
-        wpIcon.setOnClickListener(new SubscriptionClickListener(this));
+        googlePayButton.setOnClickListener(new SubscriptionPlanClickListener(this));
+        wpIcon.setOnClickListener(new PaymentAppClickListener(this));
     }
 
     @Override

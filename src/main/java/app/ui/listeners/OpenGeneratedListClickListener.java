@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
-public final class SubjectClickListener3 implements View.OnClickListener {
+public final class OpenGeneratedListClickListener implements View.OnClickListener {
 
     public final SubjectActivity activity;
 
-    public SubjectClickListener3(SubjectActivity activity) {
+    public OpenGeneratedListClickListener(SubjectActivity activity) {
         this.activity = activity;
     }
 

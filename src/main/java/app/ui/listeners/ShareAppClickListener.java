@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
-public final class SubjectClickListener2 implements View.OnClickListener {
+public final class ShareAppClickListener implements View.OnClickListener {
 	public final SubjectActivity key;
 
-	public SubjectClickListener2(SubjectActivity subjectActivity) {
+	public ShareAppClickListener(SubjectActivity subjectActivity) {
 		this.key = subjectActivity;
 	}
 

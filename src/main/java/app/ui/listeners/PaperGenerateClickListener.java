@@ -5,29 +5,29 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
-import com.student.bro.papergeneration.Constant.MarkModel;
+import com.student.bro.papergeneration.Model.SolutionModel;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 
-public final class SearchClickListener2 implements View.OnClickListener {
+public final class PaperGenerateClickListener implements View.OnClickListener {
+
     public final ChapterActivity activity;
     public final EditText searchText;
 
-    public SearchClickListener2(ChapterActivity activity, EditText searchText) {
+    public PaperGenerateClickListener(ChapterActivity activity, EditText searchText) {
         this.activity = activity;
         this.searchText = searchText;
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
 
-        activity.searchQuery = searchText.getText().toString().replace(" ", MarkModel.decodeString(""));
-        if(!activity.searchQuery.equals(""))
-        {
+        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.decodeString(""));
+
+        if (!activity.searchValue.equals("")) {
             ChapterActivity.getProgressDialog(activity).cancel();
-            ChapterActivity.dismissDialog(activity);
-        }
-        else
-        {
+            ChapterActivity.openChapter(activity);
+        } else {
+
             Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString(""), Toast.LENGTH_SHORT).show();
         }
     }

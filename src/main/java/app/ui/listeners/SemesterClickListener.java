@@ -5,10 +5,10 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 import com.student.bro.papergeneration.Adapter.SemesterAdapter$OnItemClickListener;
 
-public final class ChapterClickListener2 implements SemesterAdapter$OnItemClickListener {
+public final class SemesterClickListener implements SemesterAdapter$OnItemClickListener {
     public final ChapterHost host;
 
-    public ChapterClickListener2(ChapterHost host) {
+    public SemesterClickListener(ChapterHost host) {
         this.host = host;
     }
 

@@ -8,12 +8,12 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
  * The save button of the exit dialog: closes the dialog, then saves a new draft (its name asked
  * first) or the draft the screen was opened from.
  */
-public final class ChapterClickListener implements View.OnClickListener {
+public final class ExitSaveClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;
     public final ChapterActivity chapterActivity;
 
-    public ChapterClickListener(ChapterActivity activity) {
+    public ExitSaveClickListener(ChapterActivity activity) {
         this.activity = activity;
         this.chapterActivity = activity;
     }

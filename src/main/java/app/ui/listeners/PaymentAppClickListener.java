@@ -7,11 +7,11 @@ import com.student.bro.papergeneration.Activity.SubscriptionPage;
 /**
  * Click listener for the subscription page
  */
-public final class SubscriptionClickListener implements View.OnClickListener {
+public final class PaymentAppClickListener implements View.OnClickListener {
 
     public final SubscriptionPage subscriptionPage;
 
-    public SubscriptionClickListener(SubscriptionPage page) {
+    public PaymentAppClickListener(SubscriptionPage page) {
         this.subscriptionPage = page;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
-public final class SubjectClickListener implements View.OnClickListener {
+public final class DrawerCloseClickListener implements View.OnClickListener {
 
     public final SubjectActivity activity;
 
-    public SubjectClickListener(SubjectActivity activity) {
+    public DrawerCloseClickListener(SubjectActivity activity) {
         this.activity = activity;
     }
 

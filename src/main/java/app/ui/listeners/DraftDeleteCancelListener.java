@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class DismissDialogListener2
+public final class DraftDeleteCancelListener
     implements DialogInterface.OnClickListener {
 
     public final DraftDeleteConfirmListener deleteConfirmListener;
@@ -15,7 +15,7 @@ public final class DismissDialogListener2
         this.dialog.dismiss();
     }
 
-    public DismissDialogListener2(DraftDeleteConfirmListener deleteConfirmListener, AlertDialog dialog) {
+    public DraftDeleteCancelListener(DraftDeleteConfirmListener deleteConfirmListener, AlertDialog dialog) {
         this.deleteConfirmListener = deleteConfirmListener;
         this.dialog = dialog;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ChapterCancelListener2 implements View.OnClickListener {
+public final class ProgressCancelClickListener implements View.OnClickListener {
     public final ChapterActivity key;
 
-    public ChapterCancelListener2(final ChapterActivity chapterActivity) {
+    public ProgressCancelClickListener(final ChapterActivity chapterActivity) {
         this.key = chapterActivity;
     }
 

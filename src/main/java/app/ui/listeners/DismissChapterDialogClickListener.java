@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ChapterDialogDismissListener2 implements View.OnClickListener {
+public final class DismissChapterDialogClickListener implements View.OnClickListener {
     public final ChapterActivity activity;
 
-    public ChapterDialogDismissListener2(ChapterActivity chapterActivity) {
+    public DismissChapterDialogClickListener(ChapterActivity chapterActivity) {
         this.activity =  chapterActivity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubscriptionPage;
 
-public final class SubscriptionClickListener2 implements View.OnClickListener {
+public final class SubscriptionPlanClickListener implements View.OnClickListener {
 
     public final SubscriptionPage page;
     @Override
@@ -12,7 +12,7 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
         SubscriptionPage.requestSubscriptionPlan(page);
     }
 
-    public SubscriptionClickListener2(SubscriptionPage page) {
+    public SubscriptionPlanClickListener(SubscriptionPage page) {
         this.page = page;
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 import com.student.bro.papergeneration.Utility.Utill;
 
-public final class ChapterExitDialogListener2 implements DialogInterface.OnClickListener {
+public final class OpenPaperFileListener implements DialogInterface.OnClickListener {
     public final ChapterActivity activity;
 
-    public ChapterExitDialogListener2(ChapterActivity chapterActivity) {
+    public OpenPaperFileListener(ChapterActivity chapterActivity) {
         this.activity = chapterActivity;
     }
 

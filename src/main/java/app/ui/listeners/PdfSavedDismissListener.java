@@ -6,16 +6,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-// Class Name: DialogDismissListener2
+// Class Name: PdfSavedDismissListener
 // Description: Dismisses the alert and the activity's progress dialog on dismiss.
 // Activity: ChapterActivity
 
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class PdfSavedDismissListener implements DialogInterface.OnDismissListener {
 
     public final ChapterActivity activity;
     public final AlertDialog dialog;
 
-    public DialogDismissListener2(ChapterActivity activity, AlertDialog dialog) {
+    public PdfSavedDismissListener(ChapterActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
