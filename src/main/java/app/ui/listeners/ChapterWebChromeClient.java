@@ -21,7 +21,7 @@ public final class ChapterWebChromeClient extends WebChromeClient {
         if (!alreadyProgress && progress >= 100) {
             ChapterActivity.setLoadFinished(callback.key, true);
             Handler handler = new Handler();
-            handler.postDelayed(new ChapterRunnable(this), 2000L);
+            handler.postDelayed(new PaperPrintRunnable(this), 2000L);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class DraftDeleteConfirmListener implements View.OnClickListener {
         dialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 Ad_DraftList.getActivity(adapter).getString(R.string.yes),
-                new DraftListDialogListener(this, dialog));
+                new DraftDeleteListener(this, dialog));
         dialog.show();
     }
 }

@@ -19,7 +19,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         if (!TestActivity.getChromeClientAttached(activity) && newProgress >= 100) {
             TestActivity.setChromeClientAttached(activity, true);
-            new Handler().postDelayed(new ReloadRunnable(this), 2000L);
+            new Handler().postDelayed(new PrintPageRunnable(this), 2000L);
         }
     }
 }

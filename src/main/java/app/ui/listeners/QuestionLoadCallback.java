@@ -24,7 +24,7 @@ public final class QuestionLoadCallback implements Callback<QuestionModel> {
             final Call<QuestionModel> call,
             Response<QuestionModel> response) {
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedUtillRunnable(this), 2000);
+        handler.postDelayed(new QuestionDialogDismissRunnable(this), 2000);
         if (response.isSuccessful()) {
             if (response.body().getFlag()) {
                 if (response.body().getData().size() > 0) {

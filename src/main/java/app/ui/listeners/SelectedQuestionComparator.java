@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 public final class SelectedQuestionComparator implements Comparator<SelectedData> {
 
-    public final DraftListClickListener key;
+    public final RowClickListener key;
 
-    public SelectedQuestionComparator(DraftListClickListener key) {
+    public SelectedQuestionComparator(RowClickListener key) {
         this.key = key;
     }
 

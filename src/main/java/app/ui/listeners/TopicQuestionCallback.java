@@ -41,7 +41,7 @@ public final class TopicQuestionCallback implements Callback<QuestionModel> {
             }
         }
         final Handler handler = new Handler();
-        handler.postDelayed(new UtilRunnable(this), 1500L);
+        handler.postDelayed(new TopicDialogDismissRunnable(this), 1500L);
     }
     
     @Override

@@ -149,7 +149,7 @@ public class BuilderJobTest {
         activity.findViewById(R.id.btnGenerate).performClick();
         AlertDialog options = dialog();
         // Robolectric's spinner calls its listener from setSelection itself (a real one doesn't for
-        // the same position), so ChapterSpinnerListener's setSelection would call itself here forever
+        // the same position), so FontSpinnerListener's setSelection would call itself here forever
         ((Spinner) options.findViewById(R.id.spFont)).setOnItemSelectedListener(null);
         ((EditText) options.findViewById(R.id.etInstitute)).setText("Sunrise School");
         ((EditText) options.findViewById(R.id.etTestName)).setText("Unit test 1");

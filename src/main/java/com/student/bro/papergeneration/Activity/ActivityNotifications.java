@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Activity;
 
-import app.ui.listeners.NotificationClickListener;
+import app.ui.listeners.NotificationBackClickListener;
 import app.ui.listeners.NotificationsCallback;
 
 import android.content.Context;
@@ -72,7 +72,7 @@ public final class ActivityNotifications extends AppCompatActivity {
 
         //Back button
         backButton = (ImageView) findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new NotificationClickListener(this));
+        backButton.setOnClickListener(new NotificationBackClickListener(this));
 
         // No data text
         noDataTextView = (TextView) findViewById(R.id.nodatafoundtextview);

@@ -1,7 +1,7 @@
 package com.student.bro.papergeneration.Activity;
 
 import app.ui.listeners.BoardRefreshRunnable;
-import app.ui.listeners.BoardClickListener;
+import app.ui.listeners.BoardBackClickListener;
 import app.ui.listeners.BoardResponseCallback;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class BoardActivity extends AppCompatActivity implements BoardAdapt
     public ImageView imageBack;
 
     private void setupBackButton() {
-        imageBack.setOnClickListener(new BoardClickListener(this));
+        imageBack.setOnClickListener(new BoardBackClickListener(this));
     }
 
     @Override

@@ -1,29 +1,29 @@
 package com.student.bro.papergeneration.Activity;
 
-import app.ui.listeners.ActivityRefreshTask;
+import app.ui.listeners.SolutionPrintTask;
 import app.ui.listeners.CancelDialogClickListener;
 import app.ui.listeners.ChapterButtonClickListener;
-import app.ui.listeners.ChapterCancelClickListener;
-import app.ui.listeners.ChapterCancelListener;
+import app.ui.listeners.DraftNameCancelClickListener;
+import app.ui.listeners.PaperCloseClickListener;
 import app.ui.listeners.ExitSaveClickListener;
 import app.ui.listeners.ChapterCloseClickListener;
-import app.ui.listeners.ChapterDialogDismissListener;
+import app.ui.listeners.PdfSavedCloseListener;
 import app.ui.listeners.ChapterResetDialogListener;
 import app.ui.listeners.ChapterResponseCallback;
 import app.ui.listeners.ChapterSaveCallback;
-import app.ui.listeners.ChapterShareListener;
-import app.ui.listeners.ChapterSpinnerListener;
-import app.ui.listeners.ChapterSubmitClickListener;
+import app.ui.listeners.WatermarkPickListener;
+import app.ui.listeners.FontSpinnerListener;
+import app.ui.listeners.DraftNameSubmitClickListener;
 import app.ui.listeners.DatePickerClickListener;
 import app.ui.listeners.DatePickerDateSetListener;
 import app.ui.listeners.DateToggleListener;
 import app.ui.listeners.DialogCancelListener;
 import app.ui.listeners.PdfSavedDismissListener;
-import app.ui.listeners.ImagePickListener;
+import app.ui.listeners.LogoPickListener;
 import app.ui.listeners.OpenFileClickListener;
 import app.ui.listeners.PaperResponseCallback;
 import app.ui.listeners.PdfPrintCallback;
-import app.ui.listeners.QuizStartClickListener;
+import app.ui.listeners.PaperOptionsClickListener;
 import app.ui.listeners.PaperGenerateClickListener;
 import app.ui.listeners.PaperShareClickListener;
 
@@ -189,7 +189,7 @@ public final class ChapterActivity extends AppCompatActivity {
 
         btnReset.setOnClickListener(new ChapterButtonClickListener(this));
         btnSave.setOnClickListener(new ChapterButtonClickListener(this));
-        btnGenerate.setOnClickListener(new QuizStartClickListener(this));
+        btnGenerate.setOnClickListener(new PaperOptionsClickListener(this));
 
         loadMarks();
     }
@@ -272,15 +272,15 @@ public final class ChapterActivity extends AppCompatActivity {
         }
     }
 
-    // the draft's name is asked first (ChapterSubmitClickListener refuses an empty one)
+    // the draft's name is asked first (DraftNameSubmitClickListener refuses an empty one)
     public void handleUnflagged() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chapter_save, null);
         EditText etName = view.findViewById(R.id.etDraftName);
         etName.setText(draftName);
         inputDialog = new AlertDialog.Builder(this).setView(view).create();
         dialog = inputDialog;
-        view.findViewById(R.id.btnDraftSubmit).setOnClickListener(new ChapterSubmitClickListener(this, etName));
-        view.findViewById(R.id.btnDraftCancel).setOnClickListener(new ChapterCancelClickListener(this));
+        view.findViewById(R.id.btnDraftSubmit).setOnClickListener(new DraftNameSubmitClickListener(this, etName));
+        view.findViewById(R.id.btnDraftCancel).setOnClickListener(new DraftNameCancelClickListener(this));
         inputDialog.show();
     }
 
@@ -338,7 +338,7 @@ public final class ChapterActivity extends AppCompatActivity {
         return total;
     }
 
-    // the generate button (QuizStartClickListener): the paper's options
+    // the generate button (PaperOptionsClickListener): the paper's options
     public void startQuiz() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chapter_generate, null);
         generateDialog = new AlertDialog.Builder(this).setView(view).create();
@@ -357,16 +357,16 @@ public final class ChapterActivity extends AppCompatActivity {
         String[] fonts = getResources().getStringArray(R.array.chapter_fonts);
         spinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, fonts));
         selectedChapter = fonts[0];
-        spinner.setOnItemSelectedListener(new ChapterSpinnerListener(this, spinner, fonts));
+        spinner.setOnItemSelectedListener(new FontSpinnerListener(this, spinner, fonts));
 
         Calendar calendar = Calendar.getInstance();
         tvExzmDate.setOnClickListener(new DatePickerClickListener(this, new DatePickerDateSetListener(this, calendar), calendar));
         cbNoDate.setOnCheckedChangeListener(new DateToggleListener(this));
-        ivLogo.setOnClickListener(new ImagePickListener(this));
-        ivWatermark.setOnClickListener(new ChapterShareListener(this));
+        ivLogo.setOnClickListener(new LogoPickListener(this));
+        ivWatermark.setOnClickListener(new WatermarkPickListener(this));
         view.findViewById(R.id.btnPaperGenerate).setOnClickListener(new PaperGenerateClickListener(this, etInstitute));
         view.findViewById(R.id.btnPaperShare).setOnClickListener(new PaperShareClickListener(this, etInstitute));
-        view.findViewById(R.id.btnPaperClose).setOnClickListener(new ChapterCancelListener(this));
+        view.findViewById(R.id.btnPaperClose).setOnClickListener(new PaperCloseClickListener(this));
         logoUri = null;
         watermarkUri = null;
         generateDialog.show();
@@ -446,7 +446,7 @@ public final class ChapterActivity extends AppCompatActivity {
         if (!solution) {
             filePath = path;
             if (cbSolution.isChecked()) {
-                new Handler().post(new ActivityRefreshTask(this, path));
+                new Handler().post(new SolutionPrintTask(this, path));
                 return;
             }
         }
@@ -463,7 +463,7 @@ public final class ChapterActivity extends AppCompatActivity {
         }
         dialog = new AlertDialog.Builder(this).setTitle(R.string.chapter_pdf_saved).setMessage(filePath).create();
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chapter_open), new OpenFileClickListener(this));
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.chapter_close), new ChapterDialogDismissListener(this, dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.chapter_close), new PdfSavedCloseListener(this, dialog));
         dialog.setOnDismissListener(new PdfSavedDismissListener(this, dialog));
         dialog.show();
     }

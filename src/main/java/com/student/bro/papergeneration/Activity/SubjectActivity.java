@@ -6,19 +6,19 @@ import app.ui.listeners.ExternalLinkClickListener;
 import app.ui.listeners.LogoutClickListener;
 import app.ui.listeners.OpenDraftListClickListener;
 import app.ui.listeners.SliderLoadCallback;
-import app.ui.listeners.SubjectActionListener;
-import app.ui.listeners.SubjectActivityClickListener;
+import app.ui.listeners.DrawerOpenClickListener;
+import app.ui.listeners.SubscribeClickListener;
 import app.ui.listeners.DrawerCloseClickListener;
 import app.ui.listeners.ShareAppClickListener;
 import app.ui.listeners.OpenGeneratedListClickListener;
-import app.ui.listeners.SubjectDismissListener;
+import app.ui.listeners.RetrySubjectsClickListener;
 import app.ui.listeners.SubjectDrawerToggleListener;
 import app.ui.listeners.SubjectFetchCallback;
 import app.ui.listeners.SubjectGenerateClickListener;
 import app.ui.listeners.SubjectLoadCallback;
 import app.ui.listeners.SubjectNoOpClickListener;
 import app.ui.listeners.SubjectNotificationClickListener;
-import app.ui.listeners.SubjectOpenClickListener;
+import app.ui.listeners.CallContactClickListener;
 import app.ui.listeners.SubjectRefreshListener;
 
 import android.Manifest;
@@ -106,7 +106,7 @@ public final class SubjectActivity extends AppCompatActivity {
     public static void loadSubjects(SubjectActivity activity) {
         if (!Utils.isNetworkAvailable(activity)) {
             showMessageDialog(activity, activity.getString(R.string.NoInternet), R.string.subject_retry,
-                    new SubjectDismissListener(activity));
+                    new RetrySubjectsClickListener(activity));
             return;
         }
         activity.progressDialog = Utils.showProgress(activity, "");
@@ -160,7 +160,7 @@ public final class SubjectActivity extends AppCompatActivity {
         Subject.SubjectData subject = subjects.get(position);
         if (subject.isLocked()) {
             showMessageDialog(this, getString(R.string.subject_locked, subject.getName()), R.string.subject_subscribe,
-                    new SubjectActivityClickListener(this));
+                    new SubscribeClickListener(this));
             return;
         }
         Intent intent = new Intent(this, ChapterActivity.class);
@@ -205,7 +205,7 @@ public final class SubjectActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_standard)).setText(standardName);
 
         findViewById(R.id.bt_menu).setOnClickListener(new SubjectDrawerToggleListener(this));
-        findViewById(R.id.tv_standard).setOnClickListener(new SubjectActionListener(this));
+        findViewById(R.id.tv_standard).setOnClickListener(new DrawerOpenClickListener(this));
         findViewById(R.id.bt_refresh).setOnClickListener(new SubjectRefreshListener(this));
         findViewById(R.id.bt_generated).setOnClickListener(new OpenGeneratedListClickListener(this));
         findViewById(R.id.bt_notification).setOnClickListener(new SubjectNotificationClickListener(this));
@@ -217,7 +217,7 @@ public final class SubjectActivity extends AppCompatActivity {
         findViewById(R.id.nav_generated).setOnClickListener(new SubjectGenerateClickListener(this));
         findViewById(R.id.nav_notifications).setOnClickListener(new SubjectNotificationClickListener(this));
         findViewById(R.id.nav_share).setOnClickListener(new ShareAppClickListener(this));
-        findViewById(R.id.nav_contact).setOnClickListener(new SubjectOpenClickListener(this));
+        findViewById(R.id.nav_contact).setOnClickListener(new CallContactClickListener(this));
         findViewById(R.id.nav_more_apps).setOnClickListener(new ExternalLinkClickListener(this));
         findViewById(R.id.nav_logout).setOnClickListener(new LogoutClickListener(this));
     }

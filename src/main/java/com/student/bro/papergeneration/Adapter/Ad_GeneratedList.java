@@ -1,8 +1,8 @@
 package com.student.bro.papergeneration.Adapter;
 
-import app.ui.listeners.AdapterItemClickListener;
-import app.ui.listeners.DraftListClickListener;
-import app.ui.listeners.GeneratedListClickListener;
+import app.ui.listeners.GeneratedListShareClickListener;
+import app.ui.listeners.RowClickListener;
+import app.ui.listeners.GeneratedListDeleteClickListener;
 import app.ui.listeners.GeneratedListHolder;
 
 import android.content.Context;
@@ -47,9 +47,9 @@ public final class Ad_GeneratedList extends RecyclerView.Adapter<GeneratedListHo
     public void onBindViewHolder(GeneratedListHolder holder, int position) {
         File file = this.files.get(position);
         holder.nameText.setText(file.getName());
-        holder.mainLayout.setOnClickListener(new DraftListClickListener(this, position));
-        holder.shareButton.setOnClickListener(new AdapterItemClickListener(this, position));
-        holder.deleteButton.setOnClickListener(new GeneratedListClickListener(this, position));
+        holder.mainLayout.setOnClickListener(new RowClickListener(this, position));
+        holder.shareButton.setOnClickListener(new GeneratedListShareClickListener(this, position));
+        holder.deleteButton.setOnClickListener(new GeneratedListDeleteClickListener(this, position));
     }
 
     @Override

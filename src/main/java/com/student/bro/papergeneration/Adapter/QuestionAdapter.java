@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Adapter;
 
-import app.ui.listeners.DraftListClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.QuestionImageLoader;
 import app.ui.listeners.QuestionOpenClickListener;
 
@@ -133,7 +133,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter$
         } else {
             questionHolder.llQuestion.setBackground(ContextCompat.getDrawable(context, R.drawable.question_back_notselected));
         }
-        questionHolder.llOptions.setOnClickListener(new DraftListClickListener(QuestionAdapter.this, i));
+        questionHolder.llOptions.setOnClickListener(new RowClickListener(QuestionAdapter.this, i));
 
     }
 

@@ -1,6 +1,6 @@
 package com.student.bro.papergeneration.Adapter;
 
-import app.ui.listeners.DraftListClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.QuestionItemHolder;
 import app.ui.listeners.QuestionSelectListener;
 
@@ -226,7 +226,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
             }
         }
 
-        holder.optionLabel3.setOnClickListener(new DraftListClickListener(this, i, pos));
+        holder.optionLabel3.setOnClickListener(new RowClickListener(this, i, pos));
         holder.checkIcon.setOnClickListener(new QuestionSelectListener(this, i));
         return convertView;
     }

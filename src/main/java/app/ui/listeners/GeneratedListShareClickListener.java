@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
 
-public final class AdapterItemClickListener implements View.OnClickListener {
+public final class GeneratedListShareClickListener implements View.OnClickListener {
     public final Ad_GeneratedList adapter;
     public final int position;
 
-    public AdapterItemClickListener(Ad_GeneratedList adapter, int position) {
+    public GeneratedListShareClickListener(Ad_GeneratedList adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

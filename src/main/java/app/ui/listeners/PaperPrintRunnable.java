@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ChapterRunnable implements Runnable {
+public final class PaperPrintRunnable implements Runnable {
     public final ChapterWebChromeClient chapterTask;
 
     @Override // java.lang.Runnable
@@ -10,7 +10,7 @@ public final class ChapterRunnable implements Runnable {
         ChapterActivity.loadChapters(this.chapterTask.callback.key, ChapterActivity.getPaperWebView(this.chapterTask.callback.key), (Boolean) false);
     }
 
-    public ChapterRunnable(ChapterWebChromeClient chapterWebChromeClient) {
+    public PaperPrintRunnable(ChapterWebChromeClient chapterWebChromeClient) {
         this.chapterTask = chapterWebChromeClient;
     }
 }

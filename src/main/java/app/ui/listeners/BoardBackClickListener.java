@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.BoardActivity;
 
-public final class BoardClickListener implements View.OnClickListener {
+public final class BoardBackClickListener implements View.OnClickListener {
     public final BoardActivity boardActivity;
 
-    public BoardClickListener(BoardActivity boardActivity2) {
+    public BoardBackClickListener(BoardActivity boardActivity2) {
         this.boardActivity = boardActivity2;
     }
 

@@ -10,11 +10,11 @@ import com.student.bro.papergeneration.Model.SubscriptionModel;
 import com.student.bro.papergeneration.Utility.MyUtils;
 import com.student.bro.papergeneration.Utility.Preference;
 
-public final class SubjectOpenClickListener implements View.OnClickListener {
+public final class CallContactClickListener implements View.OnClickListener {
 
     public final SubjectActivity activity;
 
-    public SubjectOpenClickListener(SubjectActivity activity) {
+    public CallContactClickListener(SubjectActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ChapterCancelClickListener implements View.OnClickListener {
+public final class DraftNameCancelClickListener implements View.OnClickListener {
     public final ChapterActivity context;
 
-    public ChapterCancelClickListener(ChapterActivity activity) {
+    public DraftNameCancelClickListener(ChapterActivity activity) {
         this.context = activity;
     }
 

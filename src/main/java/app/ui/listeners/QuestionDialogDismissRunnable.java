@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.student.bro.papergeneration.Utility.Utill;
 
-public final class DelayedUtillRunnable implements Runnable {
+public final class QuestionDialogDismissRunnable implements Runnable {
     public final QuestionLoadCallback delegate;
     
-    public DelayedUtillRunnable(QuestionLoadCallback answerCallback) {
+    public QuestionDialogDismissRunnable(QuestionLoadCallback answerCallback) {
         this.delegate = answerCallback;
     }
     

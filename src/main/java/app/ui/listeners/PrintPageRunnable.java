@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-public final class ReloadRunnable implements Runnable {
+public final class PrintPageRunnable implements Runnable {
     public final ProgressWebChromeClient target;
 
-    public ReloadRunnable(ProgressWebChromeClient activity) {
+    public PrintPageRunnable(ProgressWebChromeClient activity) {
         target = activity;
     }
 

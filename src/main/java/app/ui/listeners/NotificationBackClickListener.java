@@ -7,11 +7,11 @@ import com.student.bro.papergeneration.Activity.ActivityNotifications;
 /**
  * Click listener that forwards the click to the notifications screen.
  */
-public final class NotificationClickListener implements View.OnClickListener {
+public final class NotificationBackClickListener implements View.OnClickListener {
 
     public final ActivityNotifications activity;
 
-    public NotificationClickListener(ActivityNotifications activity) {
+    public NotificationBackClickListener(ActivityNotifications activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 import com.student.bro.papergeneration.Constant.Utils;
 import com.student.bro.papergeneration.R;
 
-public final class QuizStartClickListener implements View.OnClickListener {
+public final class PaperOptionsClickListener implements View.OnClickListener {
 
             public final ChapterActivity activity;
 
@@ -23,7 +23,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
             }
 
-             public QuizStartClickListener(ChapterActivity activityVar) {
+             public PaperOptionsClickListener(ChapterActivity activityVar) {
                 activity = activityVar;
             }
 

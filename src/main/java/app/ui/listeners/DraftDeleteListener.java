@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.student.bro.papergeneration.Activity.DraftlistActivity;
 import com.student.bro.papergeneration.Adapter.Ad_DraftList;
 
-public final class DraftListDialogListener implements DialogInterface.OnClickListener {
+public final class DraftDeleteListener implements DialogInterface.OnClickListener {
 
     public final AlertDialog dialog;
     public final DraftDeleteConfirmListener listener;
 
-    public DraftListDialogListener(DraftDeleteConfirmListener listener, AlertDialog dialog) {
+    public DraftDeleteListener(DraftDeleteConfirmListener listener, AlertDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Adapter.Ad_GeneratedList;
 
-public final class GeneratedListClickListener implements View.OnClickListener {
+public final class GeneratedListDeleteClickListener implements View.OnClickListener {
     public final Ad_GeneratedList generatedList;
     public final int position;
     
-    public GeneratedListClickListener(Ad_GeneratedList generatedList, int position) {
+    public GeneratedListDeleteClickListener(Ad_GeneratedList generatedList, int position) {
         this.generatedList = generatedList;
         this.position = position;
     }

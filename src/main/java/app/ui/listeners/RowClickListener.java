@@ -25,7 +25,7 @@ import java.util.Collections;
  * A tap on a question of a QuestionAdapter toggles that question in the shared
  * Utils.arr_selectQuestion list and refreshes the row, the totals and the question-number strip.
  */
-public final class DraftListClickListener
+public final class RowClickListener
         implements View.OnClickListener {
 
     public final Ad_GeneratedList list;
@@ -38,7 +38,7 @@ public final class DraftListClickListener
     public final int position;
     public final int section;
 
-    public DraftListClickListener(Ad_GeneratedList paramAd_GeneratedList, int paramInt)
+    public RowClickListener(Ad_GeneratedList paramAd_GeneratedList, int paramInt)
     {
         list = paramAd_GeneratedList;
         position = paramInt;
@@ -47,7 +47,7 @@ public final class DraftListClickListener
         section = 0;
     }
 
-    public DraftListClickListener(QuestionAdapter adapter, int position) {
+    public RowClickListener(QuestionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
         this.list = null;
@@ -55,7 +55,7 @@ public final class DraftListClickListener
         this.section = 0;
     }
 
-    public DraftListClickListener(QuestionBaseAdapter questionBaseAdapter, int i, int i2) {
+    public RowClickListener(QuestionBaseAdapter questionBaseAdapter, int i, int i2) {
         this.baseAdapter = questionBaseAdapter;
         this.position = i;
         this.section = i2;

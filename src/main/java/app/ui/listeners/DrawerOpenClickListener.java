@@ -7,11 +7,11 @@ import com.student.bro.papergeneration.Activity.SubjectActivity;
 /**
  * Forwards clicks to the subject options of the activity.
  */
-public final class SubjectActionListener implements View.OnClickListener {
+public final class DrawerOpenClickListener implements View.OnClickListener {
 
     public final SubjectActivity activity;
 
-    public SubjectActionListener(SubjectActivity activity) {
+    public DrawerOpenClickListener(SubjectActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 
-public final class ChapterShareListener implements View.OnClickListener {
+public final class WatermarkPickListener implements View.OnClickListener {
 	public final ChapterActivity key;
 
-	public ChapterShareListener(ChapterActivity chapterActivity) {
+	public WatermarkPickListener(ChapterActivity chapterActivity) {
 		this.key = chapterActivity;
 	}
 

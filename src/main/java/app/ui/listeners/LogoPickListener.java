@@ -8,10 +8,10 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 import com.student.bro.papergeneration.BuildConfig;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 
-public final class ImagePickListener implements View.OnClickListener {
+public final class LogoPickListener implements View.OnClickListener {
     public final ChapterActivity activity;
 
-    public ImagePickListener(ChapterActivity activity) {
+    public LogoPickListener(ChapterActivity activity) {
         this.activity = activity;
     }
 

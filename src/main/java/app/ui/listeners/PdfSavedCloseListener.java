@@ -9,12 +9,12 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 /**
  * Listener for dismissing chapter selection dialog
  */
-public final class ChapterDialogDismissListener implements DialogInterface.OnClickListener {
+public final class PdfSavedCloseListener implements DialogInterface.OnClickListener {
 
     public final ChapterActivity chapterActivity;
     public final AlertDialog dialog;
 
-    public ChapterDialogDismissListener(ChapterActivity activity, AlertDialog dlg) {
+    public PdfSavedCloseListener(ChapterActivity activity, AlertDialog dlg) {
         this.chapterActivity = activity;
         this.dialog = dlg;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
-public final class SubjectActivityClickListener implements View.OnClickListener {
+public final class SubscribeClickListener implements View.OnClickListener {
 
         public final SubjectActivity activity;
 
@@ -12,7 +12,7 @@ public final class SubjectActivityClickListener implements View.OnClickListener 
             activity.openNextScreen();
         }
 
-        public SubjectActivityClickListener(SubjectActivity subjectActivity) {
+        public SubscribeClickListener(SubjectActivity subjectActivity) {
             activity = subjectActivity;
         }
 

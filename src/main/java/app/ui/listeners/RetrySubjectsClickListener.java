@@ -8,11 +8,11 @@ import com.student.bro.papergeneration.Activity.SubjectActivity;
 /**
  * Closes the current subject dialog, clears it and loads subjects again.
  */
-public final class SubjectDismissListener implements View.OnClickListener {
+public final class RetrySubjectsClickListener implements View.OnClickListener {
 
     public final SubjectActivity activity;
 
-    public SubjectDismissListener(SubjectActivity activity) {
+    public RetrySubjectsClickListener(SubjectActivity activity) {
         this.activity = activity;
     }
 

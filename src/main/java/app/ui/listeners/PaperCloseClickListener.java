@@ -8,12 +8,12 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
  * Cancels the paper dialog and the chapter progress dialog, marks the activity as cancelled and
  * loads chapters again.
  */
-public final class ChapterCancelListener implements View.OnClickListener {
+public final class PaperCloseClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;
     public final ChapterActivity key;
 
-    public ChapterCancelListener(ChapterActivity activity) {
+    public PaperCloseClickListener(ChapterActivity activity) {
         this.activity = activity;
         this.key = activity;
     }

@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.student.bro.papergeneration.Utility.Utill;
 
-public final class UtilRunnable implements Runnable {
+public final class TopicDialogDismissRunnable implements Runnable {
 	public final TopicQuestionCallback key;
 
-	public UtilRunnable(TopicQuestionCallback topicQuestionCallback) {
+	public TopicDialogDismissRunnable(TopicQuestionCallback topicQuestionCallback) {
 		this.key = topicQuestionCallback;
 	}
 

@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ActivityRefreshTask implements Runnable {
+public final class SolutionPrintTask implements Runnable {
 
     public final ChapterActivity activity;
     public final String qcodesString;
 
-    public ActivityRefreshTask(ChapterActivity chapterActivity, String str) {
+    public SolutionPrintTask(ChapterActivity chapterActivity, String str) {
         this.activity = chapterActivity;
         this.qcodesString = str;
     }

@@ -6,13 +6,13 @@ import android.widget.Spinner;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-public final class ChapterSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class FontSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final ChapterActivity activity;
     public final Spinner spinner;
     public final String[] items;
 
-    public ChapterSpinnerListener(
+    public FontSpinnerListener(
             ChapterActivity activity,
             Spinner spinner,
             String[] items

@@ -10,12 +10,12 @@ import com.student.bro.papergeneration.Model.Standard.RemarkWiseModel;
 /**
  * Listener for submit button in chapter dialog
  */
-public final class ChapterSubmitClickListener implements View.OnClickListener {
+public final class DraftNameSubmitClickListener implements View.OnClickListener {
 
     public final ChapterActivity chapterActivity;
     public final android.widget.EditText editText;
 
-    public ChapterSubmitClickListener(ChapterActivity activity, android.widget.EditText et) {
+    public DraftNameSubmitClickListener(ChapterActivity activity, android.widget.EditText et) {
         this.chapterActivity = activity;
         this.editText = et;
     }
