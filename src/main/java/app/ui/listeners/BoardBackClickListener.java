@@ -7,8 +7,8 @@ import com.student.bro.papergeneration.Activity.BoardActivity;
 public final class BoardBackClickListener implements View.OnClickListener {
     public final BoardActivity boardActivity;
 
-    public BoardBackClickListener(BoardActivity boardActivity2) {
-        this.boardActivity = boardActivity2;
+    public BoardBackClickListener(BoardActivity boardActivity) {
+        this.boardActivity = boardActivity;
     }
 
     @Override // android.view.View.OnClickListener

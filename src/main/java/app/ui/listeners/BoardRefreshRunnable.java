@@ -3,14 +3,14 @@ package app.ui.listeners;
 import com.student.bro.papergeneration.Activity.BoardActivity;
 
 public final class BoardRefreshRunnable implements Runnable {
-	public final BoardActivity key;
+	public final BoardActivity activity;
 
 	public BoardRefreshRunnable(BoardActivity boardActivity) {
-		this.key = boardActivity;
+		this.activity = boardActivity;
 	}
 
 	@Override
 	public void run() {
-		key.loadBoards();
+		activity.loadBoards();
 	}
 }

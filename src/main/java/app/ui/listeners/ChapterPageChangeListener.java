@@ -8,11 +8,11 @@ public final class ChapterPageChangeListener implements ViewPager.OnPageChangeLi
     public final ChapterHost host;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public ChapterPageChangeListener(ChapterHost host) {

@@ -17,9 +17,9 @@ public final class ChapterWebChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
         // React only once, the first time the page reports full progress
-        boolean alreadyProgress = ChapterActivity.isLoadFinished(callback.key);
+        boolean alreadyProgress = ChapterActivity.isLoadFinished(callback.activity);
         if (!alreadyProgress && progress >= 100) {
-            ChapterActivity.setLoadFinished(callback.key, true);
+            ChapterActivity.setLoadFinished(callback.activity, true);
             Handler handler = new Handler();
             handler.postDelayed(new PaperPrintRunnable(this), 2000L);
         }

@@ -12,8 +12,8 @@ public final class DateToggleListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        if (checked) {
             this.activity.tvExzmDate.setEnabled(false);
             this.activity.tvExzmDate.setAlpha(0.7f);
             return;

@@ -16,15 +16,15 @@ public  final class DraftViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout mainLayout;
     public final Ad_DraftList adapter;
 
-    private DraftViewHolder(Ad_DraftList list, View view) {
+    private DraftViewHolder(Ad_DraftList adapter, View view) {
         super(view);
-        this.adapter = list;
+        this.adapter = adapter;
         this.nameText = view.findViewById(R.id.setname);
         this.mainLayout = view.findViewById(R.id.laymain);
         this.deleteButton = view.findViewById(R.id.btndelete);
     }
 
-    public  DraftViewHolder(Ad_DraftList viewHolder, View view, DraftItemClickListener listnr) {
-        this(viewHolder, view);
+    public  DraftViewHolder(Ad_DraftList adapter, View view, DraftItemClickListener listener) {
+        this(adapter, view);
     }
 }

@@ -29,10 +29,10 @@ public final class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     @Override
-    public Bitmap doInBackground(Object... parms) {
+    public Bitmap doInBackground(Object... params) {
         Bitmap d = null;
-        String source = (String) parms[0];
-        levelDrawable = (LevelListDrawable) parms[1];
+        String source = (String) params[0];
+        levelDrawable = (LevelListDrawable) params[1];
         try {
             try (InputStream is = new URL(source).openStream()) {
                 d = BitmapFactory.decodeStream(is);

@@ -24,21 +24,21 @@ import retrofit2.Response;
 public final class LoginResponseCallback implements Callback<JsonObject> {
 
     public final LoginActivity activity;
-    public final String key;
+    public final String mobileNumber;
 
     public LoginResponseCallback(LoginActivity activity,
-                          String key) {
+                          String mobileNumber) {
         this.activity = activity;
-        this.key = key;
+        this.mobileNumber = mobileNumber;
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         LoginActivity.getProgressFlower(activity).dismiss();
         if (response.isSuccessful()) {
-            JsonObject jo = response.body();
-            Boolean status = jo.get(DraftListModel.decodeString("")).getAsBoolean();
-            activity.mobileNo = jo.get(SubscriptionModel.decodeString("")).getAsString();
+            JsonObject jsonObject = response.body();
+            Boolean status = jsonObject.get(DraftListModel.decodeString("")).getAsBoolean();
+            activity.mobileNo = jsonObject.get(SubscriptionModel.decodeString("")).getAsString();
             if (status) {
                 if (activity.mobileNo.startsWith(DraftListModel.decodeString(""))) {
                     Intent i = new Intent(activity.context, OTPverification.class);
@@ -46,13 +46,13 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     activity.startActivity(i);
                     activity.finish();
                 } else {
-                    LoginModel loginModel = new Gson().fromJson(jo, LoginModel.class);
-                    String userName = loginModel.getData().getToken();
-                    String faceKey = loginModel.getData().getFirstName();
-                    String instaKey = loginModel.getData().getMobile();
-                    Preference.setAboutInsta(instaKey);
-                    Preference.setFacebookKey(faceKey);
-                    Preference.setTokenValue(userName);
+                    LoginModel loginModel = new Gson().fromJson(jsonObject, LoginModel.class);
+                    String token = loginModel.getData().getToken();
+                    String firstName = loginModel.getData().getFirstName();
+                    String mobile = loginModel.getData().getMobile();
+                    Preference.setAboutInsta(mobile);
+                    Preference.setFacebookKey(firstName);
+                    Preference.setTokenValue(token);
                     Preference.setLoggedIn(true);
                     int boardId = Preference.getBoardId();
                     if (boardId > 0) {
@@ -77,7 +77,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                 if (activity.mobileNo.startsWith(SubscriptionModel.decodeString(""))) {
 
                     activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(DraftListModel.decodeString
-                            (""), key));
+                            (""), mobileNumber));
                     activity.finish();
                 } else if (activity.mobileNo.startsWith(SubscriptionModel.decodeString(""))) {
 
@@ -88,7 +88,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
         } else {
             try {
                 activity.startActivity(new Intent(activity.context, RegisterPage.class).putExtra(SubscriptionModel.decodeString("")
-                        , key));
+                        , mobileNumber));
                 activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();

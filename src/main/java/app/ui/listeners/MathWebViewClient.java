@@ -10,15 +10,15 @@ public final class MathWebViewClient
 {
   public final MathView1 mathView;
   
-  public MathWebViewClient(MathView1 paramMathView)
+  public MathWebViewClient(MathView1 view)
   {
-    mathView = paramMathView;
+    mathView = view;
   }
   
   @Override
-  public void onPageFinished(WebView paramWebView, String paramString)
+  public void onPageFinished(WebView webView, String url)
   {
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(webView, url);
     mathView.pageLoaded = true;
     mathView.updateTextSize();
     mathView.updateText();

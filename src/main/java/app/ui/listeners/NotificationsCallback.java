@@ -24,13 +24,13 @@ public final class NotificationsCallback implements Callback<NotificationModelCl
     public void onResponse(Call<NotificationModelClass> call, Response<NotificationModelClass> response) {
         try {
             if (response.isSuccessful()) {
-                NotificationModelClass response1 = response.body();
-                if (response1 == null) {
+                NotificationModelClass notifications = response.body();
+                if (notifications == null) {
                     Utill.dismissDialog();
                     return;
                 }
-                if (response1.getFlag()) {
-                    activity.notificationList = response1.getData();
+                if (notifications.getFlag()) {
+                    activity.notificationList = notifications.getData();
 
                     if (activity.notificationList != null) {
                         if (activity.notificationList.size() > 0) {

@@ -11,13 +11,13 @@ public final class OpenDraftListClickListener
 {
   public final SubjectActivity activity;
   
-  public OpenDraftListClickListener(SubjectActivity paramSubjectActivity)
+  public OpenDraftListClickListener(SubjectActivity subjectActivity)
   {
-    activity = paramSubjectActivity;
+    activity = subjectActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     activity.startActivity(new Intent(activity.context, DraftlistActivity.class));
   }

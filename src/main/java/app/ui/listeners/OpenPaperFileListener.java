@@ -13,7 +13,7 @@ public final class OpenPaperFileListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Same steps as ChapterDialogConfirmListener: the dialog is dismissed, then the file at
         // the activity's path is opened.
         ChapterActivity.getDialog(activity).dismiss();

@@ -17,18 +17,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class PaperResponseCallback implements Callback<JsonObject> {
-	public final ChapterActivity key;
+	public final ChapterActivity activity;
 
 	public PaperResponseCallback(ChapterActivity chapterActivity) {
-		this.key = chapterActivity;
+		this.activity = chapterActivity;
 	}
 
 	@Override
 	public void onFailure(Call<JsonObject> call, Throwable throwable) {
-		Toast.makeText(this.key, key
+		Toast.makeText(this.activity, activity
 				.getResources().getString(R.string.server_call_issue), 0).show();
-		ChapterActivity.getProgressDialog(key).dismiss();
-		ChapterActivity.getGenerateDialog(this.key).dismiss();
+		ChapterActivity.getProgressDialog(activity).dismiss();
+		ChapterActivity.getGenerateDialog(this.activity).dismiss();
 	}
 
 	@Override
@@ -37,49 +37,49 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 			String bodyString = response.body().toString();
 			PaperResponse body = new Gson().fromJson(bodyString, PaperResponse.class);
 			if (body.getData() == null || !body.getMessage().equals(Data.xorString(""))) {
-				Toast.makeText(key, key.getResources().
+				Toast.makeText(activity, activity.getResources().
 						getString(R.string.error_while_generate_paper), 0).show();
-				ChapterActivity.getProgressDialog(key).dismiss();
-				ChapterActivity.getGenerateDialog(key).dismiss();
+				ChapterActivity.getProgressDialog(activity).dismiss();
+				ChapterActivity.getGenerateDialog(activity).dismiss();
 			} else {
 				String paperDownloadUrl = body.getData();
-				if (Boolean.valueOf(ChapterActivity.getSolutionCheckBox(this.key).isChecked())) {
-					ChapterActivity.setSolutionHtml(key, body.getSolution());
+				if (Boolean.valueOf(ChapterActivity.getSolutionCheckBox(this.activity).isChecked())) {
+					ChapterActivity.setSolutionHtml(activity, body.getSolution());
 					WebSettings solutionWebSettings;
-					solutionWebSettings = ChapterActivity.getSolutionWebView(this.key).getSettings();
+					solutionWebSettings = ChapterActivity.getSolutionWebView(this.activity).getSettings();
 					solutionWebSettings.setJavaScriptEnabled(true);
 					solutionWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-					ChapterActivity.getSolutionWebView(this.key).loadDataWithBaseURL(null,
-							ChapterActivity.getSolutionHtml(this.key),
+					ChapterActivity.getSolutionWebView(this.activity).loadDataWithBaseURL(null,
+							ChapterActivity.getSolutionHtml(this.activity),
 							SolutionModel.decodeString(""), Data.xorString(""), null);
 
 				}
-				ChapterActivity.getPaperWebView(this.key).loadDataWithBaseURL(null, paperDownloadUrl,
+				ChapterActivity.getPaperWebView(this.activity).loadDataWithBaseURL(null, paperDownloadUrl,
 						SolutionModel.decodeString(""), Data.xorString(""), null);
-				WebSettings paperWebSettings = ChapterActivity.getPaperWebView(this.key).getSettings();
+				WebSettings paperWebSettings = ChapterActivity.getPaperWebView(this.activity).getSettings();
 				paperWebSettings.setJavaScriptEnabled(true);
 				paperWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-				if (ChapterActivity.getPaperWebView(this.key) == null) {
-					Toast.makeText(key, key.getResources().
+				if (ChapterActivity.getPaperWebView(this.activity) == null) {
+					Toast.makeText(activity, activity.getResources().
 							getString(R.string.paper_not_loaded), 0).show();
-					ChapterActivity.getProgressDialog(key).dismiss();
-					ChapterActivity.getGenerateDialog(key).dismiss();
+					ChapterActivity.getProgressDialog(activity).dismiss();
+					ChapterActivity.getGenerateDialog(activity).dismiss();
 					return;
 				}
 				if (Build.VERSION.SDK_INT >= 21) {
-					ChapterActivity.setLoadFinished(this.key, false);
-					ChapterActivity.getPaperWebView(this.key).setWebChromeClient(
+					ChapterActivity.setLoadFinished(this.activity, false);
+					ChapterActivity.getPaperWebView(this.activity).setWebChromeClient(
 							new ChapterWebChromeClient(this));
 				} else {
-					Toast.makeText(key, key.getResources().
+					Toast.makeText(activity, activity.getResources().
 							getString(R.string.no_available_device), 0).show();
 				}
 			}
 		} else {
-			Toast.makeText(key, key.getResources().
+			Toast.makeText(activity, activity.getResources().
 					getString(R.string.error_while_generate_paper), 0).show();
-			ChapterActivity.getProgressDialog(key).dismiss();
-			ChapterActivity.getGenerateDialog(key).dismiss();
+			ChapterActivity.getProgressDialog(activity).dismiss();
+			ChapterActivity.getGenerateDialog(activity).dismiss();
 		}
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
 public final class ProgressCancelClickListener implements View.OnClickListener {
-    public final ChapterActivity key;
+    public final ChapterActivity activity;
 
     public ProgressCancelClickListener(final ChapterActivity chapterActivity) {
-        this.key = chapterActivity;
+        this.activity = chapterActivity;
     }
 
     @Override
     public void onClick(View view) {
-        ChapterActivity.getProgressDialog(key).cancel();
+        ChapterActivity.getProgressDialog(activity).cancel();
     }
 }

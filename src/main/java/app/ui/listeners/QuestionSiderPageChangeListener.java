@@ -8,24 +8,24 @@ public final class QuestionSiderPageChangeListener implements ViewPager.OnPageCh
     public final QuetionSiderActivty questionSiderActivity;
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Not yet loaded: fetch it first, otherwise show it directly
-        if (this.questionSiderActivity.questionsList.get(i).getSolution() == null) {
-            this.questionSiderActivity.requestSolution(i);
+        if (this.questionSiderActivity.questionsList.get(position).getSolution() == null) {
+            this.questionSiderActivity.requestSolution(position);
         } else {
-            this.questionSiderActivity.pagerAdapter.bindQuestion(this.questionSiderActivity.questionsList, i);
+            this.questionSiderActivity.pagerAdapter.bindQuestion(this.questionSiderActivity.questionsList, position);
         }
     }
 
-    public QuestionSiderPageChangeListener(QuetionSiderActivty quetionSiderActivty) {
-        this.questionSiderActivity = quetionSiderActivty;
+    public QuestionSiderPageChangeListener(QuetionSiderActivty activity) {
+        this.questionSiderActivity = activity;
     }
 }

@@ -38,10 +38,10 @@ public final class RowClickListener
     public final int position;
     public final int section;
 
-    public RowClickListener(Ad_GeneratedList paramAd_GeneratedList, int paramInt)
+    public RowClickListener(Ad_GeneratedList generatedList, int index)
     {
-        list = paramAd_GeneratedList;
-        position = paramInt;
+        list = generatedList;
+        position = index;
         adapter = null;
         baseAdapter = null;
         section = 0;
@@ -55,16 +55,16 @@ public final class RowClickListener
         this.section = 0;
     }
 
-    public RowClickListener(QuestionBaseAdapter questionBaseAdapter, int i, int i2) {
-        this.baseAdapter = questionBaseAdapter;
-        this.position = i;
-        this.section = i2;
+    public RowClickListener(QuestionBaseAdapter baseAdapter, int position, int section) {
+        this.baseAdapter = baseAdapter;
+        this.position = position;
+        this.section = section;
         this.list = null;
         this.adapter = null;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         if (list != null) {
             list.listener.onItemClick(0, position, list.files.get(position));

@@ -9,10 +9,10 @@ import java.util.Comparator;
  */
 public final class SelectedQuestionComparator implements Comparator<SelectedData> {
 
-    public final RowClickListener key;
+    public final RowClickListener listener;
 
-    public SelectedQuestionComparator(RowClickListener key) {
-        this.key = key;
+    public SelectedQuestionComparator(RowClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

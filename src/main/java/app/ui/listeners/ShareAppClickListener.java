@@ -5,14 +5,14 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
 public final class ShareAppClickListener implements View.OnClickListener {
-	public final SubjectActivity key;
+	public final SubjectActivity activity;
 
 	public ShareAppClickListener(SubjectActivity subjectActivity) {
-		this.key = subjectActivity;
+		this.activity = subjectActivity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		SubjectActivity.handleSubjectClick(this.key);
+		SubjectActivity.handleSubjectClick(this.activity);
 	}
 }

@@ -27,17 +27,17 @@ public final class SliderLoadCallback implements Callback<JsonObject> {
 
                     Gson gson = new Gson();
 
-                    JsonObject jo = response.body();
+                    JsonObject jsonObject = response.body();
 
-                    SliderResponse sr = gson.fromJson(jo.toString(), SliderResponse.class);
+                    SliderResponse sliderResponse = gson.fromJson(jsonObject.toString(), SliderResponse.class);
 
-                    if (sr.isFlag()) {
+                    if (sliderResponse.isFlag()) {
 
-                        if (sr.getData().size() > 0) {
+                        if (sliderResponse.getData().size() > 0) {
 
                             activity.sliderRecycler.setVisibility(View.VISIBLE);
 
-                            AdapterSlider slider = new AdapterSlider(activity, sr.getData());
+                            AdapterSlider slider = new AdapterSlider(activity, sliderResponse.getData());
 
                             activity.sliderRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
@@ -47,8 +47,8 @@ public final class SliderLoadCallback implements Callback<JsonObject> {
                             activity.sliderRecycler.setVisibility(View.GONE);
                         }
 
-                        if (sr.getActivePro() != null) {
-                            if (!sr.getActivePro().equals("")) {
+                        if (sliderResponse.getActivePro() != null) {
+                            if (!sliderResponse.getActivePro().equals("")) {
                                 activity.linkView.setVisibility(View.VISIBLE);
 
                             } else {
@@ -58,7 +58,7 @@ public final class SliderLoadCallback implements Callback<JsonObject> {
                             activity.linkView.setVisibility(View.GONE);
                         }
 
-                        activity.linkView.setOnClickListener(new SliderLinkClickListener(this, sr));
+                        activity.linkView.setOnClickListener(new SliderLinkClickListener(this, sliderResponse));
                     }
 
                 } catch (Exception e) {

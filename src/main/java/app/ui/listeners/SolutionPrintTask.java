@@ -7,9 +7,9 @@ public final class SolutionPrintTask implements Runnable {
     public final ChapterActivity activity;
     public final String qcodesString;
 
-    public SolutionPrintTask(ChapterActivity chapterActivity, String str) {
+    public SolutionPrintTask(ChapterActivity chapterActivity, String qcodesString) {
         this.activity = chapterActivity;
-        this.qcodesString = str;
+        this.qcodesString = qcodesString;
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class StandardCallback implements Callback<StandardModel> {
 
                         for (int j = 0; j < standardList.size(); j++) {
                             if (remarkList.get(i).equals(standardList.get(j).getRemark())) {
-                                RemarkWiseModel m = new RemarkWiseModel();
-                                m.setRecordId(standardList.get(j).getId());
-                                m.setName(standardList.get(j).getName());
-                                arrayList.add(m);
+                                RemarkWiseModel remark = new RemarkWiseModel();
+                                remark.setRecordId(standardList.get(j).getId());
+                                remark.setName(standardList.get(j).getName());
+                                arrayList.add(remark);
                             }
                         }
 

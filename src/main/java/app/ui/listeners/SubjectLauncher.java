@@ -13,10 +13,10 @@ import com.student.bro.papergeneration.Utility.Preference;
  */
 public final class SubjectLauncher implements Runnable {
 
-    public final SubStandardLoadCallback key;
+    public final SubStandardLoadCallback callback;
 
-    public SubjectLauncher(SubStandardLoadCallback key) {
-        this.key = key;
+    public SubjectLauncher(SubStandardLoadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -24,15 +24,15 @@ public final class SubjectLauncher implements Runnable {
         if (MyApplication.tinyDB != null) {
             MyApplication.tinyDB.putObject(QuestionsItem.decodeString(""), (Object) null);
         }
-        Intent intent = new Intent(key.activity, SubjectActivity.class);
-        constant.standardName = key.subStandardAdapter.remarks.get(key.position).getName();
+        Intent intent = new Intent(callback.activity, SubjectActivity.class);
+        constant.standardName = callback.subStandardAdapter.remarks.get(callback.position).getName();
 
-        intent.putExtra("BoardId", key.subStandardAdapter.typeIndex);
-        intent.putExtra("SubBoardId", key.subStandardAdapter.boardIndex);
-        intent.putExtra("StandardName", key.subStandardAdapter.remarks.get(key.position).getName());
-        intent.putExtra("StandardId", Integer.parseInt(key.subStandardAdapter.remarks.get(key.position).getRecordId()));
+        intent.putExtra("BoardId", callback.subStandardAdapter.typeIndex);
+        intent.putExtra("SubBoardId", callback.subStandardAdapter.boardIndex);
+        intent.putExtra("StandardName", callback.subStandardAdapter.remarks.get(callback.position).getName());
+        intent.putExtra("StandardId", Integer.parseInt(callback.subStandardAdapter.remarks.get(callback.position).getRecordId()));
 
-        key.activity.startActivity(intent);
+        callback.activity.startActivity(intent);
         Preference.setBoardId(constant.boardid);
         Preference.setSubBoard(constant.subboardid);
         Preference.setStandardId(constant.standardid);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 
 public final class SubjectRefreshListener implements View.OnClickListener {
-	public final SubjectActivity key;
+	public final SubjectActivity activity;
 
-	public SubjectRefreshListener(SubjectActivity subjectActivity) {
-		this.key = subjectActivity;
+	public SubjectRefreshListener(SubjectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		SubjectActivity.refreshSubjects(this.key);
+		SubjectActivity.refreshSubjects(this.activity);
 	}
 }

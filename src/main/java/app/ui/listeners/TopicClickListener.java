@@ -19,19 +19,19 @@ public final class TopicClickListener
   public final TopicsItem item;
   public final int position;
   
-  public TopicClickListener(TopicAdapter paramTopicAdapter, int paramInt, TopicsItem paramTopicsItem)
+  public TopicClickListener(TopicAdapter topicAdapter, int index, TopicsItem topicsItem)
   {
-    adapter = paramTopicAdapter;
-    position = paramInt;
-    item = paramTopicsItem;
+    adapter = topicAdapter;
+    position = index;
+    item = topicsItem;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int k = adapter.selectedIndexes.indexOf(position);
+    int selectedIndex = adapter.selectedIndexes.indexOf(position);
     int j = 0;
-    if (k < 0)
+    if (selectedIndex < 0)
     {
       ArrayList<String> list = new ArrayList<>();
       if (adapter.jsonArray != null) {
@@ -54,7 +54,7 @@ public final class TopicClickListener
       return;
     }
     adapter.expandedFlag = false;
-    adapter.selectedIndexes.remove(k);
+    adapter.selectedIndexes.remove(selectedIndex);
     adapter.notifyItemChanged(position);
   }
 }

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.student.bro.papergeneration.Utility.Utill;
 
 public final class TopicDialogDismissRunnable implements Runnable {
-	public final TopicQuestionCallback key;
+	public final TopicQuestionCallback callback;
 
 	public TopicDialogDismissRunnable(TopicQuestionCallback topicQuestionCallback) {
-		this.key = topicQuestionCallback;
+		this.callback = topicQuestionCallback;
 	}
 
 	@Override

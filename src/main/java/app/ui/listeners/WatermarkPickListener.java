@@ -9,21 +9,21 @@ import com.student.bro.papergeneration.Constant.MarkModel;
 import com.student.bro.papergeneration.Model.Standard.StandardListModel;
 
 public final class WatermarkPickListener implements View.OnClickListener {
-	public final ChapterActivity key;
+	public final ChapterActivity activity;
 
 	public WatermarkPickListener(ChapterActivity chapterActivity) {
-		this.key = chapterActivity;
+		this.activity = chapterActivity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		Intent pdfShareIntent = new Intent(MarkModel.decodeString(""));
-		pdfShareIntent.setType(StandardListModel.decodeString(""));
-		Intent sendPdfIntent = new Intent(MarkModel.decodeString(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		sendPdfIntent.setType(StandardListModel.decodeString(""));
+		Intent pickIntent = new Intent(MarkModel.decodeString(""));
+		pickIntent.setType(StandardListModel.decodeString(""));
+		Intent mediaIntent = new Intent(MarkModel.decodeString(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		mediaIntent.setType(StandardListModel.decodeString(""));
 		// the chooser also offers the media store intent as an extra option
-		Intent chooserIntent = Intent.createChooser(pdfShareIntent, MarkModel.decodeString(""));
-		chooserIntent.putExtra(StandardListModel.decodeString(""), new Intent[]{sendPdfIntent});
-		this.key.startActivityForResult(chooserIntent, 101);
+		Intent chooserIntent = Intent.createChooser(pickIntent, MarkModel.decodeString(""));
+		chooserIntent.putExtra(StandardListModel.decodeString(""), new Intent[]{mediaIntent});
+		this.activity.startActivityForResult(chooserIntent, 101);
 	}
 }
