@@ -305,7 +305,7 @@ public final class PaperServer {
     }
 
     /**
-     * LoginResponseCallback, OtpResponseCallback and OtpCallback read the answer's status
+     * LoginResponseCallback, OtpVerifyCallback and OtpResendCallback read the answer's status
      * (getAsBoolean) and its message (getAsString) under hidden keys, both "" at run time: one
      * JSON boolean under "" serves both reads ("true"/"false" as the string).
      */

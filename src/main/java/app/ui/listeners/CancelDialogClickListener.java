@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-// Class Name: CancelDialogClickListener
-// Description: Cancels the dialog from the view click.
-// Activity: ChapterActivity
-
+/**
+ * Cancels the dialog from the view click.
+ */
 public final class CancelDialogClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;

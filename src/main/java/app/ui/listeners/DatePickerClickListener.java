@@ -7,10 +7,9 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 
 import java.util.Calendar;
 
-// Class Name: DatePickerClickListener
-// Description: Shows a date picker starting at the given calendar date; past dates cannot be picked.
-// Activity: ChapterActivity
-
+/**
+ * Shows a date picker starting at the given calendar date; past dates cannot be picked.
+ */
 public final class DatePickerClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;

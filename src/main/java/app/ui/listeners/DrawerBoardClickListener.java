@@ -8,10 +8,9 @@ import com.student.bro.papergeneration.Activity.BoardActivity;
 import com.student.bro.papergeneration.Activity.SubjectActivity;
 import com.student.bro.papergeneration.Model.NotificationModelClass;
 
-// Class Name: DrawerBoardClickListener
-// Description: Closes the drawer and navigates to BoardActivity.
-// Activity: SubjectActivity
-
+/**
+ * Closes the drawer and navigates to BoardActivity.
+ */
 public final class DrawerBoardClickListener implements View.OnClickListener {
 
     public final SubjectActivity subjectActivity;

@@ -6,10 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
-// Class Name: PdfSavedDismissListener
-// Description: Dismisses the alert and the activity's progress dialog on dismiss.
-// Activity: ChapterActivity
-
+/**
+ * When the saved-PDF dialog goes, dismisses it and the activity's progress dialog.
+ */
 public final class PdfSavedDismissListener implements DialogInterface.OnDismissListener {
 
     public final ChapterActivity activity;

@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.student.bro.papergeneration.Adapter.QuestionNoAdapter;
 
-// Class Name: QuestionNoClickListener
-// Description: Click listener for an item of QuestionNoAdapter.
-// Adapter: QuestionNoAdapter
-
+/**
+ * Click listener for an item of QuestionNoAdapter.
+ */
 public final class QuestionNoClickListener implements View.OnClickListener {
 
     public final QuestionNoAdapter adapter;

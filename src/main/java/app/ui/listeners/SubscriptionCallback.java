@@ -10,10 +10,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// Class Name: SubscriptionCallback
-// Description: Handles API response for subscription details.
-// Activity: SubscriptionPage
-
+/**
+ * Handles API response for subscription details.
+ */
 public final class SubscriptionCallback implements Callback<SubscriptionModel> {
 
     public final SubscriptionPage subscriptionPage;

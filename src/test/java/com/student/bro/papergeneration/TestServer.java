@@ -93,7 +93,7 @@ public final class TestServer {
         post("auth/login?mobile=" + mobile + "&imei_1=test");
         JsonObject data = post("auth/otpverified?mobile=" + mobile + "&otp=" + server.getLastOtp(mobile))
                 .getAsJsonObject("data");
-        // as OtpResponseCallback stores it
+        // as OtpVerifyCallback stores it
         String token = data.get("token").getAsString();
         Preference.setBlankValueC(data.get("updated_at").getAsString());
         Preference.setFacebookKey(data.get("mobile").getAsString());

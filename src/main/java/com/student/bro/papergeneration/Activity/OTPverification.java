@@ -1,8 +1,8 @@
 package com.student.bro.papergeneration.Activity;
 
-import app.ui.listeners.OtpCallback;
+import app.ui.listeners.OtpResendCallback;
 import app.ui.listeners.OtpCountDownTimer;
-import app.ui.listeners.OtpResponseCallback;
+import app.ui.listeners.OtpVerifyCallback;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -181,7 +181,7 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
         progressFlower = Utils.showProgress(activityContext,"");
         new RetrofitClient(activityContext, RetrofitClient.BASE).getApi()
                 .verifyOtp(mobile, otp)
-                .enqueue(new OtpResponseCallback(OTPverification.this));
+                .enqueue(new OtpVerifyCallback(OTPverification.this));
     }
 
     private void resendOtp() {
@@ -189,7 +189,7 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
         progressFlower = Utils.showProgress(activityContext,"");
         new RetrofitClient(activityContext, RetrofitClient.BASE).getApi()
                 .resendOtp(mobile)
-                .enqueue(new OtpCallback(OTPverification.this));
+                .enqueue(new OtpResendCallback(OTPverification.this));
     }
 
 

@@ -12,15 +12,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// Class Name: OtpCallback
-// Description: Handles the OTP verification response.
-// Activity: OTPverification
-
-public final class OtpCallback implements Callback<JsonObject> {
+/**
+ * Handles the response to an OTP resend: starts the countdown, or shows the server's message.
+ */
+public final class OtpResendCallback implements Callback<JsonObject> {
 
     public final OTPverification otpVerification;
 
-    public OtpCallback(OTPverification otpVerification) {
+    public OtpResendCallback(OTPverification otpVerification) {
         this.otpVerification = otpVerification;
     }
 

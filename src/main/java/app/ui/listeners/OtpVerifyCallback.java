@@ -18,10 +18,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class OtpResponseCallback implements Callback<JsonObject> {
+public final class OtpVerifyCallback implements Callback<JsonObject> {
     public final OTPverification otpActivity;
 
-    public OtpResponseCallback(OTPverification activity) {
+    public OtpVerifyCallback(OTPverification activity) {
         this.otpActivity = activity;
     }
 
