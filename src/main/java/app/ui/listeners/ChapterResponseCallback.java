@@ -29,22 +29,18 @@ import retrofit2.Response;
  * semesters, chapters and topics (made with the pager flag).
  */
 public final class ChapterResponseCallback implements Callback<JsonObject>, ChapterHost {
-    public final ChapterActivity chapterActivity;
-
     public final ChapterActivity activity;
     // true: build a new pager adapter; false: refresh the fragments already in the pager
     public final boolean flag;
     private final boolean topics;
 
     public ChapterResponseCallback(ChapterActivity chapterActivity) {
-        this.chapterActivity = chapterActivity;
         this.activity = chapterActivity;
         this.flag = false;
         this.topics = false;
     }
 
     public ChapterResponseCallback(ChapterActivity chapterActivity, boolean flag) {
-        this.chapterActivity = chapterActivity;
         this.activity = chapterActivity;
         this.flag = flag;
         this.topics = true;
@@ -70,10 +66,10 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             JsonObject rootObject = response.body();
             Boolean status = rootObject.get(SolutionModel.decodeString("")).getAsBoolean();
             if (status) {
-                chapterActivity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString(""));
-                chapterActivity.showChapters();
+                activity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString(""));
+                activity.showChapters();
             } else {
-                MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), SolutionModel.decodeString(""));
+                MyUtils.showToast(ChapterActivity.getActivityContext(activity), SolutionModel.decodeString(""));
             }
         }
     }
@@ -144,6 +140,6 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
-        MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), chapterActivity.getString(R.string.server_call_issue));
+        MyUtils.showToast(ChapterActivity.getActivityContext(activity), activity.getString(R.string.server_call_issue));
     }
 }

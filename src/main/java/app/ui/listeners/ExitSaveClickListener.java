@@ -11,21 +11,19 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 public final class ExitSaveClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;
-    public final ChapterActivity chapterActivity;
 
     public ExitSaveClickListener(ChapterActivity activity) {
         this.activity = activity;
-        this.chapterActivity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ChapterActivity.getDialog(chapterActivity).dismiss();
-        this.chapterActivity.dialogOpen = false;
+        ChapterActivity.getDialog(activity).dismiss();
+        this.activity.dialogOpen = false;
         if (!ChapterActivity.flag) {
-            this.chapterActivity.handleUnflagged();
+            this.activity.handleUnflagged();
         } else {
-            this.chapterActivity.handleFlagged();
+            this.activity.handleFlagged();
         }
     }
 }

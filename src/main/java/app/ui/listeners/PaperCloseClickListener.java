@@ -11,15 +11,13 @@ import com.student.bro.papergeneration.Activity.ChapterActivity;
 public final class PaperCloseClickListener implements View.OnClickListener {
 
     public final ChapterActivity activity;
-    public final ChapterActivity key;
 
     public PaperCloseClickListener(ChapterActivity activity) {
         this.activity = activity;
-        this.key = activity;
     }
 
     @Override public void onClick(View v) {
-        ChapterActivity.getGenerateDialog(this.key).cancel();
+        ChapterActivity.getGenerateDialog(this.activity).cancel();
         ChapterActivity.getProgressDialog(activity).cancel();
         activity.cancelled = true;
         activity.loadChapters();
