@@ -99,8 +99,8 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             }
             if (ChapterActivity.getSemesterList(this.activity).size() > 0) {
                 for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
-                    List<ChaptersItem> semesterChapters = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
-                    ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).setChapters(semesterChapters);
+                    List<ChaptersItem> semesterChapters = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
+                    ChapterActivity.getSemesterList(this.activity).get(i).setChapters(semesterChapters);
                 }
                 ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new SemesterClickListener(this)));
                 ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                 for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     ChapterFragment fragment2 = new ChapterFragment();
-                    List<ChaptersItem> chapters2 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                    List<ChaptersItem> chapters2 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
                     fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
                     arrayList.add(fragment2);
                 }
@@ -121,7 +121,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                 } else {
                     for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                         ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
-                        List<ChaptersItem> chapters3 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                        List<ChaptersItem> chapters3 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
                         fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), this.activity.chapterSelection);
                     }
                 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
@@ -16,6 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SubjectActivity.getDialog(activity).dismiss();
-        SubjectActivity.setDialog(activity, (Dialog) null);
+        SubjectActivity.setDialog(activity, null);
     }
 }

@@ -20,9 +20,9 @@ public final class GeneratedListHolder extends RecyclerView.ViewHolder {
     public GeneratedListHolder(Ad_GeneratedList ad_GeneratedList, View view) {
         super(view);
         this.adapter = ad_GeneratedList;
-        this.mainLayout = (LinearLayout) view.findViewById(R.id.laymain);
-        this.nameText = (TextView) view.findViewById(R.id.setname);
-        this.deleteButton = (ImageView) view.findViewById(R.id.btndelete);
-        this.shareButton = (ImageView) view.findViewById(R.id.btnshare);
+        this.mainLayout = view.findViewById(R.id.laymain);
+        this.nameText = view.findViewById(R.id.setname);
+        this.deleteButton = view.findViewById(R.id.btndelete);
+        this.shareButton = view.findViewById(R.id.btnshare);
     }
 }

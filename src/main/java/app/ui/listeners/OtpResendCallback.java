@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.OTPverification;
@@ -35,7 +34,7 @@ public final class OtpResendCallback implements Callback<JsonObject> {
                 OTPverification.startTimerFor(otpVerification);
             } else {
                 OTPverification.getProgressFlower(otpVerification).dismiss();
-                Utill.showToast((Context) otpVerification, message);
+                Utill.showToast(otpVerification, message);
             }
         } else {
             OTPverification.getProgressFlower(otpVerification).dismiss();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -59,7 +58,7 @@ public final class OtpVerifyCallback implements Callback<JsonObject> {
                 }
             } else {
                 OTPverification.getProgressFlower(otpActivity).dismiss();
-                Utill.showToast((Context) otpActivity, message);
+                Utill.showToast(otpActivity, message);
             }
         } else {
             OTPverification.getProgressFlower(otpActivity).dismiss();

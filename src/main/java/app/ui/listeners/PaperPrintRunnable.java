@@ -7,7 +7,7 @@ public final class PaperPrintRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ChapterActivity.loadChapters(this.chapterTask.callback.activity, ChapterActivity.getPaperWebView(this.chapterTask.callback.activity), (Boolean) false);
+        ChapterActivity.loadChapters(this.chapterTask.callback.activity, ChapterActivity.getPaperWebView(this.chapterTask.callback.activity), false);
     }
 
     public PaperPrintRunnable(ChapterWebChromeClient chapterWebChromeClient) {

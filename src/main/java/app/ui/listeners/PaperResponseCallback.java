@@ -43,7 +43,7 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 				ChapterActivity.getGenerateDialog(activity).dismiss();
 			} else {
 				String paperDownloadUrl = body.getData();
-				if (Boolean.valueOf(ChapterActivity.getSolutionCheckBox(this.activity).isChecked())) {
+				if (ChapterActivity.getSolutionCheckBox(this.activity).isChecked()) {
 					ChapterActivity.setSolutionHtml(activity, body.getSolution());
 					WebSettings solutionWebSettings;
 					solutionWebSettings = ChapterActivity.getSolutionWebView(this.activity).getSettings();

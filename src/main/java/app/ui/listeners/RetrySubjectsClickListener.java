@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.student.bro.papergeneration.Activity.SubjectActivity;
@@ -18,7 +17,7 @@ public final class RetrySubjectsClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         SubjectActivity.getDialog(activity).dismiss();
-        SubjectActivity.setDialog(activity, (Dialog) null);
+        SubjectActivity.setDialog(activity, null);
         SubjectActivity.loadSubjects(activity);
     }
 }

@@ -21,10 +21,10 @@ public final class SliderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((SliderResponse$SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink() != null) {
+        if (AdapterSlider.getSliderList(slider).get(position).getSliderLink() != null) {
             Intent intent = null;
             try {
-                intent = new Intent(NotificationModelClass.decodeString(""), Uri.parse(((SliderResponse$SliderData) AdapterSlider.getSliderList(slider).get(position)).getSliderLink()));
+                intent = new Intent(NotificationModelClass.decodeString(""), Uri.parse(AdapterSlider.getSliderList(slider).get(position).getSliderLink()));
                 AdapterSlider.getActivity(slider).startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();

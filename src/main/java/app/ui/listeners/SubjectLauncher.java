@@ -22,7 +22,7 @@ public final class SubjectLauncher implements Runnable {
     @Override
     public void run() {
         if (MyApplication.tinyDB != null) {
-            MyApplication.tinyDB.putObject(QuestionsItem.decodeString(""), (Object) null);
+            MyApplication.tinyDB.putObject(QuestionsItem.decodeString(""), null);
         }
         Intent intent = new Intent(callback.activity, SubjectActivity.class);
         constant.standardName = callback.subStandardAdapter.remarks.get(callback.position).getName();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.os.Handler;
 
 import com.student.bro.papergeneration.Adapter.TopicAdapter;
@@ -34,7 +33,7 @@ public final class TopicQuestionCallback implements Callback<QuestionModel> {
                     this.topicAdapter.notifyItemChanged(this.position);
                 } else {
                     
-                    Utill.showToast((Context) this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.no_quesions));
+                    Utill.showToast(this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.no_quesions));
                     
                 }
                 
@@ -47,6 +46,6 @@ public final class TopicQuestionCallback implements Callback<QuestionModel> {
     @Override
     public void onFailure(final Call<QuestionModel> call, final Throwable t) {
         Utill.dismissDialog();
-        Utill.showToast((Context) this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.server_call_issue));
+        Utill.showToast(this.topicAdapter.activity, this.topicAdapter.activity.getString(R.string.server_call_issue));
     }
 }
