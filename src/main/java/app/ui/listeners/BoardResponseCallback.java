@@ -19,7 +19,7 @@ public final class BoardResponseCallback implements Callback<JsonObject> {
     @Override // retrofit2.Callback
     public void onFailure(Call<JsonObject> call, Throwable th) {
         this.boardActivity.progressDialog.dismiss();
-        Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), 0).show();
+        Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
@@ -29,14 +29,13 @@ public final class BoardResponseCallback implements Callback<JsonObject> {
             this.boardActivity.boards.addAll(new Gson().fromJson(response.body().toString(), BoardConstant.class).getBoardDataList());
         } else {
             this.boardActivity.progressDialog.dismiss();
-            Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), 0).show();
+            Toast.makeText(this.boardActivity, RemarkWiseModel.decodeString(""), Toast.LENGTH_SHORT).show();
         }
-        BoardActivity boardActivity2 = this.boardActivity;
-        boardActivity2.boardAdapter = new BoardAdapter(boardActivity2, boardActivity2.boards, this.boardActivity);
+        this.boardActivity.boardAdapter = new BoardAdapter(this.boardActivity, this.boardActivity.boards, this.boardActivity);
         this.boardActivity.boardRecycler.setAdapter(this.boardActivity.boardAdapter);
     }
 
-    public BoardResponseCallback(BoardActivity boardActivity2) {
-        this.boardActivity = boardActivity2;
+    public BoardResponseCallback(BoardActivity boardActivity) {
+        this.boardActivity = boardActivity;
     }
 }

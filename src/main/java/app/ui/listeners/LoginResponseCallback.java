@@ -56,12 +56,11 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     Preference.setLoggedIn(true);
                     int boardId = Preference.getBoardId();
                     if (boardId > 0) {
-                        int boardId1 = Preference.getBoardId();
                         int subBoardId = Preference.getSubBoard();
                         int standardId = Preference.getStandardIdValue();
                         String standardName = Preference.getStandardName();
                         Intent intent = new Intent(activity.context, SubjectActivity.class);
-                        intent.putExtra("BoardId", boardId1);
+                        intent.putExtra("BoardId", boardId);
                         intent.putExtra("SubBoardId", subBoardId);
                         intent.putExtra("StandardName", standardName);
                         intent.putExtra("StandardId", standardId);

@@ -26,7 +26,7 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 	@Override
 	public void onFailure(Call<JsonObject> call, Throwable throwable) {
 		Toast.makeText(this.activity, activity
-				.getResources().getString(R.string.server_call_issue), 0).show();
+				.getResources().getString(R.string.server_call_issue), Toast.LENGTH_SHORT).show();
 		ChapterActivity.getProgressDialog(activity).dismiss();
 		ChapterActivity.getGenerateDialog(this.activity).dismiss();
 	}
@@ -34,11 +34,10 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 	@Override
 	public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 		if (response.body() != null) {
-			String bodyString = response.body().toString();
-			PaperResponse body = new Gson().fromJson(bodyString, PaperResponse.class);
+			PaperResponse body = new Gson().fromJson(response.body().toString(), PaperResponse.class);
 			if (body.getData() == null || !body.getMessage().equals(Data.xorString(""))) {
 				Toast.makeText(activity, activity.getResources().
-						getString(R.string.error_while_generate_paper), 0).show();
+						getString(R.string.error_while_generate_paper), Toast.LENGTH_SHORT).show();
 				ChapterActivity.getProgressDialog(activity).dismiss();
 				ChapterActivity.getGenerateDialog(activity).dismiss();
 			} else {
@@ -61,7 +60,7 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 				paperWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 				if (ChapterActivity.getPaperWebView(this.activity) == null) {
 					Toast.makeText(activity, activity.getResources().
-							getString(R.string.paper_not_loaded), 0).show();
+							getString(R.string.paper_not_loaded), Toast.LENGTH_SHORT).show();
 					ChapterActivity.getProgressDialog(activity).dismiss();
 					ChapterActivity.getGenerateDialog(activity).dismiss();
 					return;
@@ -72,12 +71,12 @@ public final class PaperResponseCallback implements Callback<JsonObject> {
 							new ChapterWebChromeClient(this));
 				} else {
 					Toast.makeText(activity, activity.getResources().
-							getString(R.string.no_available_device), 0).show();
+							getString(R.string.no_available_device), Toast.LENGTH_SHORT).show();
 				}
 			}
 		} else {
 			Toast.makeText(activity, activity.getResources().
-					getString(R.string.error_while_generate_paper), 0).show();
+					getString(R.string.error_while_generate_paper), Toast.LENGTH_SHORT).show();
 			ChapterActivity.getProgressDialog(activity).dismiss();
 			ChapterActivity.getGenerateDialog(activity).dismiss();
 		}

@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
 public final class PrintPageRunnable implements Runnable {
-    public final ProgressWebChromeClient target;
+    public final ProgressWebChromeClient chromeClient;
 
-    public PrintPageRunnable(ProgressWebChromeClient activity) {
-        target = activity;
+    public PrintPageRunnable(ProgressWebChromeClient chromeClient) {
+        this.chromeClient = chromeClient;
     }
 
     @Override
     public final void run() {
-        target.activity.printWebPage();
+        chromeClient.activity.printWebPage();
     }
 }

@@ -10,7 +10,6 @@ import com.student.bro.papergeneration.Model.Standard.StandardModel;
 import com.student.bro.papergeneration.notification.NotificationUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import retrofit2.Call;
@@ -61,8 +60,7 @@ public final class StandardCallback implements Callback<StandardModel> {
                             }
                         }
 
-                        HashMap<String, ArrayList<RemarkWiseModel>> remarkMap = activity.remarkMap;
-                        remarkMap.put(remarkList.get(i), arrayList);
+                        activity.remarkMap.put(remarkList.get(i), arrayList);
 
                     }
 

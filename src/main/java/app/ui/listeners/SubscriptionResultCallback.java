@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.SubscriptionPage;
 import com.student.bro.papergeneration.Constant.SemesterResponse;
@@ -25,15 +27,15 @@ public final class SubscriptionResultCallback implements Callback<JsonObject> {
 
 
                 if (mode == 1) {
-                    page.setResult(-1);
+                    page.setResult(Activity.RESULT_OK);
                     MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
                 } else {
-                    page.setResult(0);
+                    page.setResult(Activity.RESULT_CANCELED);
                     MyUtils.showToast(page.context, TinyDB.decodeText(""));
                 }
 
             } else {
-                page.setResult(0);
+                page.setResult(Activity.RESULT_CANCELED);
             }
 
             page.finish();
@@ -43,7 +45,7 @@ public final class SubscriptionResultCallback implements Callback<JsonObject> {
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
             Utill.dismissDialog();
-            page.setResult(0);
+            page.setResult(Activity.RESULT_CANCELED);
             page.finish();
         }
 
