@@ -14,7 +14,6 @@ import com.student.bro.papergeneration.Model.SolutionModel;
 public final class DatabaseErrorListener implements ValueEventListener {
 
     public final Activity activity;
-    private String message = "";
 
     public DatabaseErrorListener(Activity activity) {
         this.activity = activity;

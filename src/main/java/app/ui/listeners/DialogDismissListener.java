@@ -6,16 +6,16 @@ import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
 
-                public final AlertDialog dialog;
-                public final GeneratedListItemClickListener generatedList;
+    public final AlertDialog dialog;
+    public final GeneratedListItemClickListener listener;
 
-                public void onClick(DialogInterface d, int i) {
-                    dialog.dismiss();
-                }
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialog.dismiss();
+    }
 
-                public DialogDismissListener(GeneratedListItemClickListener generatedListItemClickListener, AlertDialog alertDialog) {
-                    generatedList = generatedListItemClickListener;
-                    dialog = alertDialog;
-                }
+    public DialogDismissListener(GeneratedListItemClickListener itemClickListener, AlertDialog alertDialog) {
+        listener = itemClickListener;
+        dialog = alertDialog;
+    }
 
-            }
+}

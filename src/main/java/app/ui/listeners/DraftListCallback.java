@@ -31,7 +31,7 @@ public final class DraftListCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-            DraftlistActivity.getProgressDialog(activity).dismiss();
+        DraftlistActivity.getProgressDialog(activity).dismiss();
         if (response.isSuccessful()) {
             DraftlistActivity.getProgressDialog(activity).dismiss();
             if (response.body() != null) {

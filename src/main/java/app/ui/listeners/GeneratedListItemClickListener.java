@@ -21,19 +21,19 @@ public final class GeneratedListItemClickListener implements Ad_GeneratedList$on
 
     public final GeneratedList generatedList;
     @Override
-    public void onItemClick(int position, int type, Object item) {
+    public void onItemClick(int action, int position, Object item) {
         File f = (File) item;
-        if (position == 0) {
+        if (action == 0) {
             Utill.openFile(generatedList.context, f.getAbsolutePath());
-        } else if (position == 1) {
+        } else if (action == 1) {
             MyUtils.shareFile(generatedList.context, f);
-        } else if (position == 2) {
+        } else if (action == 2) {
 
             AlertDialog alertDialog = new AlertDialog.Builder(generatedList.context).create();
             alertDialog.setTitle(StandardListModel.decodeString(""));
             alertDialog.setMessage(generatedList.getString(R.string.are_you_sure));
             alertDialog.setButton(Dialog.BUTTON_NEGATIVE, generatedList.getString(R.string.no), new DialogDismissListener(this, alertDialog));
-            alertDialog.setButton(Dialog.BUTTON_POSITIVE, generatedList.getString(R.string.yes), new GeneratedFileDeleteListener(this, f, type, alertDialog));
+            alertDialog.setButton(Dialog.BUTTON_POSITIVE, generatedList.getString(R.string.yes), new GeneratedFileDeleteListener(this, f, position, alertDialog));
             alertDialog.show();
         }
     }

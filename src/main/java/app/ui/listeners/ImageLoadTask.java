@@ -30,12 +30,12 @@ public final class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
 
     @Override
     public Bitmap doInBackground(Object... params) {
-        Bitmap d = null;
+        Bitmap bitmap = null;
         String source = (String) params[0];
         levelDrawable = (LevelListDrawable) params[1];
         try {
             try (InputStream is = new URL(source).openStream()) {
-                d = BitmapFactory.decodeStream(is);
+                bitmap = BitmapFactory.decodeStream(is);
             }
 
         } catch (FileNotFoundException e) {
@@ -45,21 +45,21 @@ public final class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return d;
+        return bitmap;
     }
 
     @Override
     public void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
-            BitmapDrawable d = new BitmapDrawable(adapter.context.getResources(), bitmap);
-            levelDrawable.addLevel(1, 1, d);
+            BitmapDrawable drawable = new BitmapDrawable(adapter.context.getResources(), bitmap);
+            levelDrawable.addLevel(1, 1, drawable);
             levelDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
             levelDrawable.setLevel(1);
             // Keep a JPEG-recompressed copy of the loaded bitmap
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            Bitmap s = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()));
-            bitmaps.add(s);
+            Bitmap copy = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()));
+            bitmaps.add(copy);
 
 
         }

@@ -9,22 +9,22 @@ import com.student.bro.papergeneration.R;
 
 public final class PaperOptionsClickListener implements View.OnClickListener {
 
-            public final ChapterActivity activity;
+    public final ChapterActivity activity;
 
-            public void onClick(View v) {
+    public void onClick(View v) {
 
-                if (ChapterActivity.checkPermission(activity, ChapterActivity.getPermissions()[0], 22)) {
-                    if (Utils.arr_selectQuestion.size() > 0) {
-                        activity.startQuiz();
-                    } else {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.select_questions), Toast.LENGTH_SHORT).show();
-                    }
-                }
-
+        if (ChapterActivity.checkPermission(activity, ChapterActivity.getPermissions()[0], 22)) {
+            if (Utils.arr_selectQuestion.size() > 0) {
+                activity.startQuiz();
+            } else {
+                Toast.makeText(activity, activity.getResources().getString(R.string.select_questions), Toast.LENGTH_SHORT).show();
             }
-
-             public PaperOptionsClickListener(ChapterActivity activityVar) {
-                activity = activityVar;
-            }
-
         }
+
+    }
+
+    public PaperOptionsClickListener(ChapterActivity activityVar) {
+        activity = activityVar;
+    }
+
+}

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
 
 /**
- * Listener for dismissing chapter selection dialog
+ * The saved-PDF dialog's close button: dismisses that dialog and the paper options dialog.
  */
 public final class PdfSavedCloseListener implements DialogInterface.OnClickListener {
 

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 public final class SimpleDismissListener implements DialogInterface.OnClickListener {
 
-                    public SimpleDismissListener() {
-                    }
+    public SimpleDismissListener() {
+    }
 
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        dialogInterface.dismiss();
-                    }
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
 
-                }
+}

@@ -16,65 +16,65 @@ import retrofit2.Response;
 
 public final class SliderLoadCallback implements Callback<JsonObject> {
 
-        public final SubjectActivity activity;
+    public final SubjectActivity activity;
 
-        @Override
-        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-            if (response.isSuccessful() && response.body() != null) {
+        if (response.isSuccessful() && response.body() != null) {
 
-                try {
+            try {
 
-                    Gson gson = new Gson();
+                Gson gson = new Gson();
 
-                    JsonObject jsonObject = response.body();
+                JsonObject jsonObject = response.body();
 
-                    SliderResponse sliderResponse = gson.fromJson(jsonObject.toString(), SliderResponse.class);
+                SliderResponse sliderResponse = gson.fromJson(jsonObject.toString(), SliderResponse.class);
 
-                    if (sliderResponse.isFlag()) {
+                if (sliderResponse.isFlag()) {
 
-                        if (sliderResponse.getData().size() > 0) {
+                    if (sliderResponse.getData().size() > 0) {
 
-                            activity.sliderRecycler.setVisibility(View.VISIBLE);
+                        activity.sliderRecycler.setVisibility(View.VISIBLE);
 
-                            AdapterSlider slider = new AdapterSlider(activity, sliderResponse.getData());
+                        AdapterSlider slider = new AdapterSlider(activity, sliderResponse.getData());
 
-                            activity.sliderRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                        activity.sliderRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-                            activity.sliderRecycler.setAdapter(slider);
+                        activity.sliderRecycler.setAdapter(slider);
 
-                        } else {
-                            activity.sliderRecycler.setVisibility(View.GONE);
-                        }
+                    } else {
+                        activity.sliderRecycler.setVisibility(View.GONE);
+                    }
 
-                        if (sliderResponse.getActivePro() != null) {
-                            if (!sliderResponse.getActivePro().equals("")) {
-                                activity.linkView.setVisibility(View.VISIBLE);
+                    if (sliderResponse.getActivePro() != null) {
+                        if (!sliderResponse.getActivePro().equals("")) {
+                            activity.linkView.setVisibility(View.VISIBLE);
 
-                            } else {
-                                activity.linkView.setVisibility(View.GONE);
-                            }
                         } else {
                             activity.linkView.setVisibility(View.GONE);
                         }
-
-                        activity.linkView.setOnClickListener(new SliderLinkClickListener(this, sliderResponse));
+                    } else {
+                        activity.linkView.setVisibility(View.GONE);
                     }
 
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    activity.linkView.setOnClickListener(new SliderLinkClickListener(this, sliderResponse));
                 }
+
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-
-
         }
 
-        @Override
-        public void onFailure(Call<JsonObject> call, Throwable t) {
-        }
-
-        public SliderLoadCallback(SubjectActivity subjectActivity) {
-            activity = subjectActivity;
-        }
 
     }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+    }
+
+    public SliderLoadCallback(SubjectActivity subjectActivity) {
+        activity = subjectActivity;
+    }
+
+}

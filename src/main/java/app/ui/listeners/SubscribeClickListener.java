@@ -6,14 +6,14 @@ import com.student.bro.papergeneration.Activity.SubjectActivity;
 
 public final class SubscribeClickListener implements View.OnClickListener {
 
-        public final SubjectActivity activity;
+    public final SubjectActivity activity;
 
-        public void onClick(View v) {
-            activity.openNextScreen();
-        }
-
-        public SubscribeClickListener(SubjectActivity subjectActivity) {
-            activity = subjectActivity;
-        }
-
+    public void onClick(View v) {
+        activity.openNextScreen();
     }
+
+    public SubscribeClickListener(SubjectActivity subjectActivity) {
+        activity = subjectActivity;
+    }
+
+}

@@ -15,43 +15,43 @@ import retrofit2.Response;
 
 public final class SubscriptionResultCallback implements Callback<JsonObject> {
 
-        public final SubscriptionPage page;
-        public final int mode;
+    public final SubscriptionPage page;
+    public final int mode;
 
-        @Override
-        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-            Utill.dismissDialog();
+        Utill.dismissDialog();
 
-            if (response.isSuccessful()) {
+        if (response.isSuccessful()) {
 
 
-                if (mode == 1) {
-                    page.setResult(Activity.RESULT_OK);
-                    MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
-                } else {
-                    page.setResult(Activity.RESULT_CANCELED);
-                    MyUtils.showToast(page.context, TinyDB.decodeText(""));
-                }
-
+            if (mode == 1) {
+                page.setResult(Activity.RESULT_OK);
+                MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
             } else {
                 page.setResult(Activity.RESULT_CANCELED);
+                MyUtils.showToast(page.context, TinyDB.decodeText(""));
             }
 
-            page.finish();
-
-        }
-
-        @Override
-        public void onFailure(Call<JsonObject> call, Throwable t) {
-            Utill.dismissDialog();
+        } else {
             page.setResult(Activity.RESULT_CANCELED);
-            page.finish();
         }
 
-        public SubscriptionResultCallback(SubscriptionPage subscriptionPage, int value) {
-            page = subscriptionPage;
-            mode = value;
-        }
+        page.finish();
 
     }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Utill.dismissDialog();
+        page.setResult(Activity.RESULT_CANCELED);
+        page.finish();
+    }
+
+    public SubscriptionResultCallback(SubscriptionPage subscriptionPage, int value) {
+        page = subscriptionPage;
+        mode = value;
+    }
+
+}
