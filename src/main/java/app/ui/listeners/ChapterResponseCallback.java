@@ -29,22 +29,18 @@ import retrofit2.Response;
  * semesters, chapters and topics (made with the pager flag).
  */
 public final class ChapterResponseCallback implements Callback<JsonObject>, ChapterHost {
-    public final ChapterActivity chapterActivity;
-
     public final ChapterActivity activity;
     // true: build a new pager adapter; false: refresh the fragments already in the pager
     public final boolean flag;
     private final boolean topics;
 
     public ChapterResponseCallback(ChapterActivity chapterActivity) {
-        this.chapterActivity = chapterActivity;
         this.activity = chapterActivity;
         this.flag = false;
         this.topics = false;
     }
 
     public ChapterResponseCallback(ChapterActivity chapterActivity, boolean flag) {
-        this.chapterActivity = chapterActivity;
         this.activity = chapterActivity;
         this.flag = flag;
         this.topics = true;
@@ -70,10 +66,10 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             JsonObject rootObject = response.body();
             Boolean status = rootObject.get(SolutionModel.decodeString("")).getAsBoolean();
             if (status) {
-                chapterActivity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString(""));
-                chapterActivity.showChapters();
+                activity.chapters = rootObject.getAsJsonArray(StandardListModel.decodeString(""));
+                activity.showChapters();
             } else {
-                MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), SolutionModel.decodeString(""));
+                MyUtils.showToast(ChapterActivity.getActivityContext(activity), SolutionModel.decodeString(""));
             }
         }
     }
@@ -103,10 +99,10 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
             }
             if (ChapterActivity.getSemesterList(this.activity).size() > 0) {
                 for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
-                    List<ChaptersItem> semesterChapters = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
-                    ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).setChapters(semesterChapters);
+                    List<ChaptersItem> semesterChapters = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
+                    ChapterActivity.getSemesterList(this.activity).get(i).setChapters(semesterChapters);
                 }
-                ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new ChapterClickListener2(this)));
+                ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new SemesterClickListener(this)));
                 ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
                 ChapterActivity.getSemesterRecyclerView(this.activity).setAdapter(ChapterActivity.getSemesterAdapter(this.activity));
                 ArrayList arrayList = new ArrayList<>();
@@ -114,7 +110,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                 for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     ChapterFragment fragment2 = new ChapterFragment();
-                    List<ChaptersItem> chapters2 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                    List<ChaptersItem> chapters2 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
                     fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
                     arrayList.add(fragment2);
                 }
@@ -125,7 +121,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                 } else {
                     for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                         ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
-                        List<ChaptersItem> chapters3 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
+                        List<ChaptersItem> chapters3 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
                         fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), this.activity.chapterSelection);
                     }
                 }
@@ -144,6 +140,6 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
-        MyUtils.showToast(ChapterActivity.getActivityContext(chapterActivity), chapterActivity.getString(R.string.server_call_issue));
+        MyUtils.showToast(ChapterActivity.getActivityContext(activity), activity.getString(R.string.server_call_issue));
     }
 }

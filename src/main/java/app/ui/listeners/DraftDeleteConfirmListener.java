@@ -30,11 +30,11 @@ public final class DraftDeleteConfirmListener implements View.OnClickListener {
         dialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
                 DraftListAdapter.getActivity(adapter).getString(R.string.no),
-                new DismissDialogListener2(this, dialog));
+                new DraftDeleteCancelListener(this, dialog));
         dialog.setButton(
                 AlertDialog.BUTTON_POSITIVE,
                 DraftListAdapter.getActivity(adapter).getString(R.string.yes),
-                new DraftListDialogListener(this, dialog));
+                new DraftDeleteListener(this, dialog));
         dialog.show();
     }
 }

@@ -16,15 +16,15 @@ public  final class DraftViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout mainLayout;
     public final DraftListAdapter adapter;
 
-    private DraftViewHolder(DraftListAdapter list, View view) {
+    private DraftViewHolder(DraftListAdapter adapter, View view) {
         super(view);
-        this.adapter = list;
+        this.adapter = adapter;
         this.nameText = view.findViewById(R.id.setname);
         this.mainLayout = view.findViewById(R.id.laymain);
         this.deleteButton = view.findViewById(R.id.btndelete);
     }
 
-    public  DraftViewHolder(DraftListAdapter viewHolder, View view, DraftItemClickListener listnr) {
-        this(viewHolder, view);
+    public  DraftViewHolder(DraftListAdapter adapter, View view, DraftItemClickListener listener) {
+        this(adapter, view);
     }
 }

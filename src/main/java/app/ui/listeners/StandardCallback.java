@@ -10,7 +10,6 @@ import com.student.bro.papergeneration.Model.Standard.StandardModel;
 import com.student.bro.papergeneration.notification.NotificationUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import retrofit2.Call;
@@ -54,15 +53,14 @@ public final class StandardCallback implements Callback<StandardModel> {
 
                         for (int j = 0; j < standardList.size(); j++) {
                             if (remarkList.get(i).equals(standardList.get(j).getRemark())) {
-                                RemarkWiseModel m = new RemarkWiseModel();
-                                m.setRecordId(standardList.get(j).getId());
-                                m.setName(standardList.get(j).getName());
-                                arrayList.add(m);
+                                RemarkWiseModel remark = new RemarkWiseModel();
+                                remark.setRecordId(standardList.get(j).getId());
+                                remark.setName(standardList.get(j).getName());
+                                arrayList.add(remark);
                             }
                         }
 
-                        HashMap<String, ArrayList<RemarkWiseModel>> remarkMap = activity.remarkMap;
-                        remarkMap.put(remarkList.get(i), arrayList);
+                        activity.remarkMap.put(remarkList.get(i), arrayList);
 
                     }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.SubscriptionPage;
 import com.student.bro.papergeneration.Constant.SemesterResponse;
@@ -13,43 +15,43 @@ import retrofit2.Response;
 
 public final class SubscriptionResultCallback implements Callback<JsonObject> {
 
-        public final SubscriptionPage page;
-        public final int mode;
+    public final SubscriptionPage page;
+    public final int mode;
 
-        @Override
-        public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-            Utill.dismissDialog();
+        Utill.dismissDialog();
 
-            if (response.isSuccessful()) {
+        if (response.isSuccessful()) {
 
 
-                if (mode == 1) {
-                    page.setResult(-1);
-                    MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
-                } else {
-                    page.setResult(0);
-                    MyUtils.showToast(page.context, TinyDB.decodeText(""));
-                }
-
+            if (mode == 1) {
+                page.setResult(Activity.RESULT_OK);
+                MyUtils.showToast(page.context, SemesterResponse.xorDecode(""));
             } else {
-                page.setResult(0);
+                page.setResult(Activity.RESULT_CANCELED);
+                MyUtils.showToast(page.context, TinyDB.decodeText(""));
             }
 
-            page.finish();
-
+        } else {
+            page.setResult(Activity.RESULT_CANCELED);
         }
 
-        @Override
-        public void onFailure(Call<JsonObject> call, Throwable t) {
-            Utill.dismissDialog();
-            page.setResult(0);
-            page.finish();
-        }
-
-        public SubscriptionResultCallback(SubscriptionPage subscriptionPage, int value) {
-            page = subscriptionPage;
-            mode = value;
-        }
+        page.finish();
 
     }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Utill.dismissDialog();
+        page.setResult(Activity.RESULT_CANCELED);
+        page.finish();
+    }
+
+    public SubscriptionResultCallback(SubscriptionPage subscriptionPage, int value) {
+        page = subscriptionPage;
+        mode = value;
+    }
+
+}
