@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
-import com.student.bro.papergeneration.Activity.ChapterActivity$ChapterViewPagerAdapter;
 import com.student.bro.papergeneration.Activity.ChapterFragment;
 import com.student.bro.papergeneration.Adapter.SemesterAdapter;
 import com.student.bro.papergeneration.Model.ChaptersItem;
@@ -119,7 +118,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                     arrayList.add(fragment2);
                 }
                 if (this.flag) {
-                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity$ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
+                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity.ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
                     ChapterActivity.getViewPager(this.activity).setAdapter(ChapterActivity.getViewPagerAdapter(this.activity));
                     ChapterActivity.getViewPager(this.activity).addOnPageChangeListener(new ChapterPageChangeListener(this));
                 } else {

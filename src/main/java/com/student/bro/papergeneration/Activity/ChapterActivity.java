@@ -52,6 +52,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -147,7 +149,7 @@ public final class ChapterActivity extends AppCompatActivity {
 
     private List<SemesterItem> semesterList = new ArrayList<>();
     private SemesterAdapter semesterAdapter;
-    private ChapterActivity$ChapterViewPagerAdapter viewPagerAdapter;
+    private ChapterViewPagerAdapter viewPagerAdapter;
     private ArrayList<ChapterFragment> fragments = new ArrayList<>();
 
     private Uri logoUri;
@@ -595,11 +597,11 @@ public final class ChapterActivity extends AppCompatActivity {
         return activity.viewPager;
     }
 
-    public static ChapterActivity$ChapterViewPagerAdapter getViewPagerAdapter(ChapterActivity activity) {
+    public static ChapterViewPagerAdapter getViewPagerAdapter(ChapterActivity activity) {
         return activity.viewPagerAdapter;
     }
 
-    public static void setViewPagerAdapter(ChapterActivity activity, ChapterActivity$ChapterViewPagerAdapter adapter) {
+    public static void setViewPagerAdapter(ChapterActivity activity, ChapterViewPagerAdapter adapter) {
         activity.viewPagerAdapter = adapter;
         activity.fragments = adapter.fragments;
     }
@@ -635,5 +637,27 @@ public final class ChapterActivity extends AppCompatActivity {
 
     public static Button getBtnChecked(ChapterActivity activity) {
         return activity.btnGenerate;
+    }
+
+    public static final class ChapterViewPagerAdapter extends FragmentPagerAdapter {
+        public final ChapterActivity activity;
+        public ArrayList<ChapterFragment> fragments = new ArrayList<>();
+
+        public ChapterViewPagerAdapter(ChapterActivity chapterActivity, FragmentManager fragmentManager, ArrayList arrayList) {
+            super(fragmentManager);
+            this.activity = chapterActivity;
+            this.fragments = arrayList;
+        }
+
+        @Override // androidx.fragment.app.FragmentPagerAdapter
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
+        }
+
+        // The page count follows the activity's fragment list
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public int getCount() {
+            return ChapterActivity.getFragments(this.activity).size();
+        }
     }
 }
