@@ -15,6 +15,6 @@ public final class ActivityRefreshTask implements Runnable {
     @Override
     public void run() {
         ChapterActivity.setQcodesString(this.activity, this.qcodesString);
-        ChapterActivity.loadChapters(this.activity, ChapterActivity.getSolutionWebView(this.activity), true);
+        ChapterActivity.printToPdf(this.activity, ChapterActivity.getSolutionWebView(this.activity), true);
     }
 }

@@ -22,10 +22,10 @@ public final class ChapterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ChapterActivity.getDialog(chapterActivity).dismiss();
         this.chapterActivity.dialogOpen = false;
-        if (!ChapterActivity.flag) {
-            this.chapterActivity.handleUnflagged();
+        if (!ChapterActivity.editingDraft) {
+            this.chapterActivity.askDraftName();
         } else {
-            this.chapterActivity.handleFlagged();
+            this.chapterActivity.resaveDraft();
         }
     }
 }

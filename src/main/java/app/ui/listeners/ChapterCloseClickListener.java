@@ -14,7 +14,7 @@ public final class ChapterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChapterActivity.getDialog(chapterActivity).dismiss();
-        ChapterActivity.finishChapter(chapterActivity);
+        ChapterActivity.clearSelection(chapterActivity);
         chapterActivity.finish();
     }
 }

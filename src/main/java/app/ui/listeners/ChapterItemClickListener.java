@@ -29,7 +29,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
         // Chapters of status 2 open the subscription page instead of expanding
         if(resp.getStatus()==2){
             adapter.activity.startActivityForResult(new Intent(adapter.activity, SubscriptionPage.class)
-                    .putExtra(NotificationUtils.xorDecode(""), adapter.chapterActivity.sub_id), 15);
+                    .putExtra(NotificationUtils.xorDecode(""), adapter.chapterActivity.subjectId), 15);
         } else {
             TopicAdapter.mExpandedPosition = -1;
             for(int i=0;i<resp.getTopics().size();i++)

@@ -114,7 +114,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     ChapterFragment fragment2 = new ChapterFragment();
                     List<ChaptersItem> chapters2 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
-                    fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
+                    fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
                     arrayList.add(fragment2);
                 }
                 if (this.flag) {
@@ -125,7 +125,7 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                     for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                         ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
                         List<ChaptersItem> chapters3 = ((SemesterItem) ChapterActivity.getSemesterList(this.activity).get(i)).getChapters();
-                        fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), this.activity.chapterSelection);
+                        fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), this.activity.chapterSelection);
                     }
                 }
             } else {

@@ -7,7 +7,7 @@ public final class ChapterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ChapterActivity.loadChapters(this.chapterTask.callback.key, ChapterActivity.getPaperWebView(this.chapterTask.callback.key), (Boolean) false);
+        ChapterActivity.printToPdf(this.chapterTask.callback.key, ChapterActivity.getPaperWebView(this.chapterTask.callback.key), (Boolean) false);
     }
 
     public ChapterRunnable(ChapterWebChromeClient chapterWebChromeClient) {

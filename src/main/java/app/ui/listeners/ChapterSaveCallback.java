@@ -21,7 +21,7 @@ public final class ChapterSaveCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ChapterActivity.dismissSaveProgress(chapterActivity);
-        if (ChapterActivity.flag) {
+        if (ChapterActivity.editingDraft) {
             ChapterActivity.getDialog(chapterActivity).dismiss();
             chapterActivity.finish();
         }

@@ -25,7 +25,7 @@ public final class ChapterSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         spinner.setSelection(position);
-        activity.selectedChapter = items[position];
+        activity.selectedFont = items[position];
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class ChapterSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        chapterActivity.inputText = editText.getText().toString().replace(" ", DraftListModel.decodeString(""));
-        if (!chapterActivity.inputText.equals("")) {
+        chapterActivity.draftNameInput = editText.getText().toString().replace(" ", DraftListModel.decodeString(""));
+        if (!chapterActivity.draftNameInput.equals("")) {
             ChapterActivity.getInputDialog(chapterActivity).cancel();
             ChapterActivity.submitInput(chapterActivity);
         } else {

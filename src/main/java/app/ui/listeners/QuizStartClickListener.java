@@ -15,7 +15,7 @@ public final class QuizStartClickListener implements View.OnClickListener {
 
                 if (ChapterActivity.checkPermission(activity, ChapterActivity.getPermissions()[0], 22)) {
                     if (Utils.arr_selectQuestion.size() > 0) {
-                        activity.startQuiz();
+                        activity.showGenerateDialog();
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.select_questions), Toast.LENGTH_SHORT).show();
                     }

@@ -21,11 +21,11 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.searchValue = searchText.getText().toString().replace(" ", SolutionModel.decodeString(""));
+        activity.instituteName = searchText.getText().toString().replace(" ", SolutionModel.decodeString(""));
 
-        if (!activity.searchValue.equals("")) {
+        if (!activity.instituteName.equals("")) {
             ChapterActivity.getProgressDialog(activity).cancel();
-            ChapterActivity.openChapter(activity);
+            ChapterActivity.savePaper(activity);
         } else {
 
             Toast.makeText(ChapterActivity.getActivityContext(activity), StandardListModel.decodeString(""), Toast.LENGTH_SHORT).show();

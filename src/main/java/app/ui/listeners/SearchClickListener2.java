@@ -20,11 +20,11 @@ public final class SearchClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        activity.searchQuery = searchText.getText().toString().replace(" ", MarkModel.decodeString(""));
-        if(!activity.searchQuery.equals(""))
+        activity.shareInstituteName = searchText.getText().toString().replace(" ", MarkModel.decodeString(""));
+        if(!activity.shareInstituteName.equals(""))
         {
             ChapterActivity.getProgressDialog(activity).cancel();
-            ChapterActivity.dismissDialog(activity);
+            ChapterActivity.sharePaper(activity);
         }
         else
         {

@@ -44,7 +44,7 @@ public class BuilderJobTest {
     @Before
     public void emptyPaper() {
         Utils.arr_selectQuestion.clear();
-        ChapterActivity.flag = false;
+        ChapterActivity.editingDraft = false;
         ChapterActivity.savestatus = false;
         ChapterActivity.isReset = false;
     }

@@ -94,7 +94,7 @@ import okhttp3.RequestBody;
 public final class ChapterActivity extends AppCompatActivity {
 
     // true while the screen edits a draft opened from the drafts list
-    public static boolean flag;
+    public static boolean editingDraft;
     public static boolean savestatus;
     public static boolean isReset;
 
@@ -104,7 +104,6 @@ public final class ChapterActivity extends AppCompatActivity {
     public int subBoardId;
     public int standardId;
     public int subjectId;
-    public int sub_id;
     public String subjectName;
     public String draftId;
     public String draftName;
@@ -118,10 +117,10 @@ public final class ChapterActivity extends AppCompatActivity {
 
     public boolean cancelled;
     public boolean dialogOpen;
-    public String selectedChapter;
-    public String inputText;
-    public String searchValue;
-    public String searchQuery;
+    public String selectedFont;
+    public String draftNameInput;
+    public String instituteName;
+    public String shareInstituteName;
 
     private ACProgressFlower progressDialog;
     private AlertDialog dialog;
@@ -169,7 +168,6 @@ public final class ChapterActivity extends AppCompatActivity {
         subBoardId = intent.getIntExtra("SubBoardId", 0);
         standardId = intent.getIntExtra("StandardId", 0);
         subjectId = intent.getIntExtra("SubjectId", 0);
-        sub_id = subjectId;
         subjectName = intent.getStringExtra("SubjectName");
         draftId = intent.getStringExtra("draft_id");
         draftName = intent.getStringExtra("draft_name");
@@ -245,7 +243,7 @@ public final class ChapterActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (Utils.arr_selectQuestion.isEmpty() || savestatus) {
-            finishChapter(this);
+            clearSelection(this);
             finish();
             return;
         }
@@ -270,12 +268,12 @@ public final class ChapterActivity extends AppCompatActivity {
         if (Utils.arr_selectQuestion.isEmpty()) {
             Utill.showToast(this, getString(R.string.select_questions));
         } else {
-            handleUnflagged();
+            askDraftName();
         }
     }
 
     // the draft's name is asked first (ChapterSubmitClickListener refuses an empty one)
-    public void handleUnflagged() {
+    public void askDraftName() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chapter_save, null);
         EditText etName = view.findViewById(R.id.etDraftName);
         etName.setText(draftName);
@@ -287,7 +285,7 @@ public final class ChapterActivity extends AppCompatActivity {
     }
 
     // the draft this screen was opened from is saved again under its id and name
-    public void handleFlagged() {
+    public void resaveDraft() {
         DraftModel draftModel = new DraftModel();
         draftModel.setDraftId(draftId);
         draftModel.setDraftName(draftName);
@@ -303,14 +301,14 @@ public final class ChapterActivity extends AppCompatActivity {
     }
 
     public static void submitInput(ChapterActivity activity) {
-        if (flag) {
-            activity.draftName = activity.inputText;
-            activity.handleFlagged();
+        if (editingDraft) {
+            activity.draftName = activity.draftNameInput;
+            activity.resaveDraft();
             return;
         }
         activity.progressDialog = Utils.showProgress(activity, "");
         activity.api().saveDrafts(ChaptersItem.decodeString(""), authorization(), activity.standardId,
-                        activity.subjectId, activity.inputText, topicIds(), questionIds(), activity.boardId, activity.subBoardId)
+                        activity.subjectId, activity.draftNameInput, topicIds(), questionIds(), activity.boardId, activity.subBoardId)
                 .enqueue(new ChapterSaveCallback(activity));
     }
 
@@ -341,7 +339,7 @@ public final class ChapterActivity extends AppCompatActivity {
     }
 
     // the generate button (QuizStartClickListener): the paper's options
-    public void startQuiz() {
+    public void showGenerateDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_chapter_generate, null);
         generateDialog = new AlertDialog.Builder(this).setView(view).create();
         tvExzmDate = view.findViewById(R.id.tvExzmDate);
@@ -358,7 +356,7 @@ public final class ChapterActivity extends AppCompatActivity {
         Spinner spinner = view.findViewById(R.id.spFont);
         String[] fonts = getResources().getStringArray(R.array.chapter_fonts);
         spinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, fonts));
-        selectedChapter = fonts[0];
+        selectedFont = fonts[0];
         spinner.setOnItemSelectedListener(new ChapterSpinnerListener(this, spinner, fonts));
 
         Calendar calendar = Calendar.getInstance();
@@ -374,11 +372,11 @@ public final class ChapterActivity extends AppCompatActivity {
         generateDialog.show();
     }
 
-    public static void openChapter(ChapterActivity activity) {
+    public static void savePaper(ChapterActivity activity) {
         activity.generatePaper(false);
     }
 
-    public static void dismissDialog(ChapterActivity activity) {
+    public static void sharePaper(ChapterActivity activity) {
         activity.generatePaper(true);
     }
 
@@ -396,12 +394,12 @@ public final class ChapterActivity extends AppCompatActivity {
         if (logoPart == null && watermarkPart == null) {
             api().generateQuestionsPdf(subjectId, text(etTime), questionIds(), topicIds(), extraQuestions, "",
                             examDate, text(etInstitute), standardId, "", text(etWatermark), text(etTestName), text(etBatch),
-                            bestOfLuck, solution, selectedChapter, subjectName)
+                            bestOfLuck, solution, selectedFont, subjectName)
                     .enqueue(new PaperResponseCallback(this));
         } else {
             api().generateQuestionsPdfMultipart(subjectId, text(etTime), questionIds(), topicIds(), extraQuestions, "",
                             examDate, text(etInstitute), standardId, "", logoPart, watermarkPart, text(etWatermark),
-                            text(etTestName), text(etBatch), bestOfLuck, solution, selectedChapter, subjectName)
+                            text(etTestName), text(etBatch), bestOfLuck, solution, selectedFont, subjectName)
                     .enqueue(new PaperResponseCallback(this));
         }
     }
@@ -433,7 +431,7 @@ public final class ChapterActivity extends AppCompatActivity {
     }
 
     // Prints the loaded page to a PDF in the app's folder; the paper first, then its solution
-    public static void loadChapters(ChapterActivity activity, WebView webView, Boolean solution) {
+    public static void printToPdf(ChapterActivity activity, WebView webView, Boolean solution) {
         PrintAttributes attributes = new PrintAttributes.Builder()
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
@@ -472,7 +470,7 @@ public final class ChapterActivity extends AppCompatActivity {
 
     public void resetSelection() {
         isReset = true;
-        flag = false;
+        editingDraft = false;
         savestatus = false;
         Utils.all_sem_marks = Utils.all_sem_marks_default;
     }
@@ -482,12 +480,12 @@ public final class ChapterActivity extends AppCompatActivity {
         startActivity(new Intent(getIntent()));
     }
 
-    public static void finishChapter(ChapterActivity activity) {
+    public static void clearSelection(ChapterActivity activity) {
         Utils.arr_selectQuestion.clear();
         Utils.arr_marks.clear();
         Utils.arr_q_id.clear();
         Utils.isLoad = false;
-        flag = false;
+        editingDraft = false;
         savestatus = false;
         isReset = false;
     }
@@ -614,28 +612,16 @@ public final class ChapterActivity extends AppCompatActivity {
         return activity.loadingView;
     }
 
-    // The pages take six buttons; the screen has three: reset, save and generate
-    public static Button getBtnCopy(ChapterActivity activity) {
+    // The pages take six buttons; the screen has three (reset, save and generate), each passed twice
+    public static Button getResetButton(ChapterActivity activity) {
         return activity.btnReset;
     }
 
-    public static Button getBtnNotes(ChapterActivity activity) {
+    public static Button getSaveButton(ChapterActivity activity) {
         return activity.btnSave;
     }
 
-    public static Button getBtnVideo(ChapterActivity activity) {
-        return activity.btnGenerate;
-    }
-
-    public static Button getBtnPPT(ChapterActivity activity) {
-        return activity.btnReset;
-    }
-
-    public static Button getBtnSolution(ChapterActivity activity) {
-        return activity.btnSave;
-    }
-
-    public static Button getBtnChecked(ChapterActivity activity) {
+    public static Button getGenerateButton(ChapterActivity activity) {
         return activity.btnGenerate;
     }
 

@@ -73,7 +73,7 @@ public final class ChapterFragment extends Fragment {
         answersMap = hashMap;
         this.allstrTotal = allStrings;
         marksArray = jsonArray;
-        if (ChapterActivity.flag) {
+        if (ChapterActivity.editingDraft) {
             semMarks = Utils.all_sem_marks_default;
         } else {
             semMarks = Utils.all_sem_marks;

@@ -88,7 +88,7 @@ public final class DraftlistActivity extends AppCompatActivity {
     }
 
     public void openDraft(int position, DraftListModel model) {
-        ChapterActivity.flag = true;
+        ChapterActivity.editingDraft = true;
         Utils.arr_selectQuestion = new ArrayList<>();
         Type type = new SelectedDataListType(this).getType();
         Gson gson = new Gson();
