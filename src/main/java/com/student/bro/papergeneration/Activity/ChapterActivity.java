@@ -629,10 +629,10 @@ public final class ChapterActivity extends AppCompatActivity {
         public final ChapterActivity activity;
         public ArrayList<ChapterFragment> fragments = new ArrayList<>();
 
-        public ChapterViewPagerAdapter(ChapterActivity chapterActivity, FragmentManager fragmentManager, ArrayList arrayList) {
+        public ChapterViewPagerAdapter(ChapterActivity chapterActivity, FragmentManager fragmentManager, ArrayList<ChapterFragment> fragments) {
             super(fragmentManager);
             this.activity = chapterActivity;
-            this.fragments = arrayList;
+            this.fragments = fragments;
         }
 
         @Override // androidx.fragment.app.FragmentPagerAdapter

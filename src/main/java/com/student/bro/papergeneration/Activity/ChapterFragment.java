@@ -31,7 +31,7 @@ public final class ChapterFragment extends Fragment {
     public String
             semMarks;
     public JsonArray marksArray;
-    public HashMap<Integer, ArrayList<String>> answersMap;
+    public HashMap<Integer, ArrayList<String>> pageTotals;
     public QuestionAdapter questionAdapter;
     public Button firstButton;
     public TextView htmlView;
@@ -43,34 +43,33 @@ public final class ChapterFragment extends Fragment {
     public Button
             fourthButton;
     public ChapterAdapter chapterAdapter;
-    public int mapKey;
+    public int pageIndex;
     public RecyclerView recyclerView;
     public Button
             fifthButton;
     public ArrayList<SelectedData> arr_selectQuestion = new ArrayList<>();
     public ArrayList<String> allstrTotal;
-    private static final String EMPTY = "";
 
     public void loadSelection(List<ChaptersItem> chapterList,
                               ChapterActivity activity, QuestionAdapter questionAdapter,
                               TextView
-                                      htmlView, Button stringObj, Button stringObj1,
+                                      htmlView, Button firstButton, Button secondButton,
                               Button
-                                               stringObj2, Button stringObj3, Button stringObj4, Button stringObj5, int i, HashMap<Integer, ArrayList<String>> hashMap, ArrayList<String> allStrings, JsonArray jsonArray) {
+                                               thirdButton, Button fourthButton, Button fifthButton, Button sixthButton, int pageIndex, HashMap<Integer, ArrayList<String>> pageTotals, ArrayList<String> allStrings, JsonArray jsonArray) {
         chapters = chapterList;
         this.chapterActivity = activity;
         this.htmlView = htmlView;
-        this.firstButton = stringObj;
-        secondButton = stringObj1;
-        thirdButton =
-                stringObj2;
-        fourthButton = stringObj3;
-        fifthButton = stringObj4;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton =
+                thirdButton;
+        this.fourthButton = fourthButton;
+        this.fifthButton = fifthButton;
         this.sixthButton =
-                stringObj5;
-        mapKey = i;
+                sixthButton;
+        this.pageIndex = pageIndex;
         this.questionAdapter = questionAdapter;
-        answersMap = hashMap;
+        this.pageTotals = pageTotals;
         this.allstrTotal = allStrings;
         marksArray = jsonArray;
         if (ChapterActivity.editingDraft) {
@@ -78,35 +77,31 @@ public final class ChapterFragment extends Fragment {
         } else {
             semMarks = Utils.all_sem_marks;
         }
-        for (int i2 = 0; i2 < chapterList.size(); i2++) {
-            ArrayList<String> allStrings2 = allStrings;
-            allStrings2.add(semMarks);
-            for (int i3 = 0; i3 < Utils.arr_selectQuestion.size(); i3++) {
-                if (Utils.arr_selectQuestion.get(i3).getChapId() == chapterList.get(i2).getId()) {
-                    allStrings2.set(i2, Utils.arr_selectQuestion.get(i3).getItemTotalMarks());
+        for (int chapter = 0; chapter < chapterList.size(); chapter++) {
+            allStrings.add(semMarks);
+            for (int selected = 0; selected < Utils.arr_selectQuestion.size(); selected++) {
+                if (Utils.arr_selectQuestion.get(selected).getChapId() == chapterList.get(chapter).getId()) {
+                    allStrings.set(chapter, Utils.arr_selectQuestion.get(selected).getItemTotalMarks());
                 }
             }
         }
-        hashMap.put(Integer.valueOf(i), allStrings);
+        pageTotals.put(Integer.valueOf(pageIndex), allStrings);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 15) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 15) {
             getActivity();
         }
-        if (i == 1221 && i2 == -1221 && intent != null && intent.getIntExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""), 0) == mapKey) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList<String> arrayList2 =
-                    new ArrayList<>();
+        if (requestCode == 1221 && resultCode == -1221 && intent != null && intent.getIntExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""), 0) == pageIndex) {
             arr_selectQuestion.clear();
-            ArrayList<SelectedData> arrayList3 = (ArrayList<SelectedData>) intent.getSerializableExtra(SubscriptionModel.decodeString(""));
-            arr_selectQuestion.addAll(arrayList3);
-            ArrayList<String> arrayList4 = (ArrayList<String>) intent.getSerializableExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
+            ArrayList<SelectedData> selectedQuestions = (ArrayList<SelectedData>) intent.getSerializableExtra(SubscriptionModel.decodeString(""));
+            arr_selectQuestion.addAll(selectedQuestions);
+            ArrayList<String> totals = (ArrayList<String>) intent.getSerializableExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
             allstrTotal.clear();
-            answersMap.put(mapKey, arrayList4);
-            allstrTotal.addAll(answersMap.get(Integer.valueOf((mapKey))));
+            pageTotals.put(pageIndex, totals);
+            allstrTotal.addAll(pageTotals.get(Integer.valueOf((pageIndex))));
             if (arr_selectQuestion.size() > 0) {
                 semMarks = intent.getStringExtra(SubscriptionModel.decodeString(""));
                 Utils.all_sem_marks = intent.getStringExtra(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
@@ -138,17 +133,14 @@ public final class ChapterFragment extends Fragment {
              i = 0; i < marksArray.size(); i++) {
             if (i == marksArray.size() - 1) {
                 stringBuilder2.append("");
-                StringBuilder stringBuilder3 = stringBuilder;
-                stringBuilder3.append(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(marksArray.get(i).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
+                stringBuilder.append(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(marksArray.get(i).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
             } else {
                 stringBuilder2.append(SubscriptionModel.decodeString(""));
-                StringBuilder stringBuilder4 = stringBuilder;
-                stringBuilder4.append(new StringBuilder().insert(0, com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).append(marksArray.get(i).getAsString()).append(SubscriptionModel.decodeString("")).toString());
+                stringBuilder.append(new StringBuilder().insert(0, com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).append(marksArray.get(i).getAsString()).append(SubscriptionModel.decodeString("")).toString());
             }
         }
         stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
-        StringBuilder stringBuilder5 = stringBuilder;
-        stringBuilder5.append(SubscriptionModel.decodeString(""));
+        stringBuilder.append(SubscriptionModel.decodeString(""));
         semMarks = stringBuilder2.toString();
         Utils.all_sem_marks = stringBuilder2.toString();
         htmlView.setText(Html.fromHtml(stringBuilder.toString()));
@@ -166,39 +158,36 @@ public final class ChapterFragment extends Fragment {
         this.sixthButton = sixthButton;
         this.questionAdapter = adapter;
         this.chapterAdapter = new ChapterAdapter(getActivity(), arr_selectQuestion,
-                list, activity, adapter, htmlView, sixthButton, allstrTotal, mapKey, jsonArray);
-        RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView2.setAdapter(chapterAdapter);
+                list, activity, adapter, htmlView, sixthButton, allstrTotal, pageIndex, jsonArray);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(chapterAdapter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_chapter, container, false);
-        RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.rv_chapter);
-        this.recyclerView = recyclerView2;
+        View view = inflater.inflate(R.layout.fragment_chapter, container, false);
+        recyclerView = view.findViewById(R.id.rv_chapter);
         try {
-            ((SimpleItemAnimator) recyclerView2.getItemAnimator()).setSupportsChangeAnimations(false);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             if (ChapterActivity.isReset) {
                 arr_selectQuestion.clear();
                 allstrTotal.clear();
-                answersMap.clear();
+                pageTotals.clear();
                 for (int i = 0; i < chapters.size(); i++) {
                     showSelectedText();
                     allstrTotal.add(semMarks);
                 }
-                answersMap.put(mapKey, allstrTotal);
+                pageTotals.put(pageIndex, allstrTotal);
             }
-            allstrTotal = answersMap.get(mapKey);
+            allstrTotal = pageTotals.get(pageIndex);
             arr_selectQuestion.addAll(Utils.arr_selectQuestion);
-            this.chapterAdapter = new ChapterAdapter(getActivity(), arr_selectQuestion, chapters, chapterActivity, questionAdapter, htmlView, sixthButton, allstrTotal, mapKey, marksArray);
-            RecyclerView recyclerView3 = this.recyclerView;
-            recyclerView3.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerView3.setAdapter(chapterAdapter);
+            this.chapterAdapter = new ChapterAdapter(getActivity(), arr_selectQuestion, chapters, chapterActivity, questionAdapter, htmlView, sixthButton, allstrTotal, pageIndex, marksArray);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(chapterAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return inflate;
+        return view;
     }
 
     @Override
