@@ -3,7 +3,6 @@ package com.student.bro.papergeneration.Activity;
 import app.ui.listeners.NotificationClickListener;
 import app.ui.listeners.NotificationsCallback;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,14 +70,14 @@ public final class ActivityNotifications extends AppCompatActivity {
         sb_id = getIntent().getIntExtra(BuildConfig.decodeString(""), 0);
 
         //Back button
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new NotificationClickListener(this));
 
         // No data text
-        noDataTextView = (TextView) findViewById(R.id.nodatafoundtextview);
+        noDataTextView = findViewById(R.id.nodatafoundtextview);
 
         //Recyclerview is found by Id
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //Check internet connectivity
@@ -86,7 +85,7 @@ public final class ActivityNotifications extends AppCompatActivity {
             loadNotifications();
         } else {
             //No conection
-            Utill.showToast((Context) this, NotificationModelClass.decodeString(""));
+            Utill.showToast(this, NotificationModelClass.decodeString(""));
         }
     }
 

@@ -20,7 +20,7 @@ import com.student.bro.papergeneration.R;
 import io.github.kexanie.library.MathView;
 
 /**
- * Description :  Show question and answers
+ * Shows a question and its answer
  */
 public final class AnswerActivity extends AppCompatActivity {
 
@@ -41,20 +41,20 @@ public final class AnswerActivity extends AppCompatActivity {
 
         String paperName = null;
         String answerText = null;
-        String odaMcq1 = null;
-        String odaMcq2 = null;
-        String odaMcq3 = null;
-        String odaMcq4 = null;
+        String mcq1 = null;
+        String mcq2 = null;
+        String mcq3 = null;
+        String mcq4 = null;
 
-        Intent i = getIntent();
-        if (i != null) {
-            paperId = i.getIntExtra(BuildConfig.decodeString(""), 0);
-            paperName = i.getStringExtra(PaperCredition.decodeText(""));
-            answerText = i.getStringExtra(BuildConfig.decodeString(""));
-            odaMcq1 = i.getStringExtra(PaperCredition.decodeText(""));
-            odaMcq2 = i.getStringExtra(BuildConfig.decodeString(""));
-            odaMcq3 = i.getStringExtra(PaperCredition.decodeText(""));
-            odaMcq4 = i.getStringExtra(BuildConfig.decodeString(""));
+        Intent intent = getIntent();
+        if (intent != null) {
+            paperId = intent.getIntExtra(BuildConfig.decodeString(""), 0);
+            paperName = intent.getStringExtra(PaperCredition.decodeText(""));
+            answerText = intent.getStringExtra(BuildConfig.decodeString(""));
+            mcq1 = intent.getStringExtra(PaperCredition.decodeText(""));
+            mcq2 = intent.getStringExtra(BuildConfig.decodeString(""));
+            mcq3 = intent.getStringExtra(PaperCredition.decodeText(""));
+            mcq4 = intent.getStringExtra(BuildConfig.decodeString(""));
         }
 
         // Question
@@ -66,29 +66,29 @@ public final class AnswerActivity extends AppCompatActivity {
         String answerDetailStr = BuildConfig.decodeString("") + answerText;
         answerView.setText(answerDetailStr);
 
-        if (odaMcq1 == null) {
+        if (mcq1 == null) {
             questionLayout.setVisibility(View.GONE);
             return;
         }
 
-        mcq1Text.setText(PaperCredition.decodeText("") + odaMcq1 + BuildConfig.decodeString(""));
-        mcq2Text.setText(PaperCredition.decodeText("") + odaMcq2 + BuildConfig.decodeString(""));
-        mcq3Text.setText(PaperCredition.decodeText("") + odaMcq3 + BuildConfig.decodeString(""));
-        mcq4Text.setText(PaperCredition.decodeText("") + odaMcq4 + BuildConfig.decodeString(""));
+        mcq1Text.setText(PaperCredition.decodeText("") + mcq1 + BuildConfig.decodeString(""));
+        mcq2Text.setText(PaperCredition.decodeText("") + mcq2 + BuildConfig.decodeString(""));
+        mcq3Text.setText(PaperCredition.decodeText("") + mcq3 + BuildConfig.decodeString(""));
+        mcq4Text.setText(PaperCredition.decodeText("") + mcq4 + BuildConfig.decodeString(""));
     }
 
     private void bindViews() {
-        questionView = (MathView) findViewById(R.id.question);
+        questionView = findViewById(R.id.question);
 
-        answerView = (MathView) findViewById(R.id.answer);
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        answerView = findViewById(R.id.answer);
+        backButton = findViewById(R.id.iv_back);
 
         // mcq question
-        questionLayout = (LinearLayout) findViewById(R.id.li_quetion1);
-        mcq1Text = (TextView) findViewById(R.id.mcq1);
-        mcq2Text = (TextView) findViewById(R.id.mcq2);
-        mcq3Text = (TextView) findViewById(R.id.mcq3);
-        mcq4Text = (TextView) findViewById(R.id.mcq4);
+        questionLayout = findViewById(R.id.li_quetion1);
+        mcq1Text = findViewById(R.id.mcq1);
+        mcq2Text = findViewById(R.id.mcq2);
+        mcq3Text = findViewById(R.id.mcq3);
+        mcq4Text = findViewById(R.id.mcq4);
     }
 
     @Override

@@ -53,10 +53,10 @@ public final class DraftlistActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draftlist);
-        backButton = (ImageView) findViewById(R.id.igBack);
+        backButton = findViewById(R.id.igBack);
         this.backButton.setOnClickListener(new BackClickListener(this));
-        this.noDataText = (TextView) findViewById(R.id.txtNodata);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.noDataText = findViewById(R.id.txtNodata);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 

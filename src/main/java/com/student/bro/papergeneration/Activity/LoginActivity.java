@@ -209,7 +209,7 @@ public final class LoginActivity extends AppCompatActivity {
         Preference.setMobileNo(mobileno);
         RetrofitClient retrofitClient = new RetrofitClient(context, RetrofitClient.BASE);
         retrofitClient.getApi().login(mobileno, android_id)
-                .enqueue(new LoginResponseCallback((LoginActivity) this, mobileno));
+                .enqueue(new LoginResponseCallback(this, mobileno));
     }
 
 
@@ -232,8 +232,8 @@ public final class LoginActivity extends AppCompatActivity {
         }
     }
 
-    public static ACProgressFlower getProgressFlower(LoginActivity loginDialogFragment) {
-        return loginDialogFragment.progressFlower;
+    public static ACProgressFlower getProgressFlower(LoginActivity activity) {
+        return activity.progressFlower;
     }
 
     public void contactAdmin() {

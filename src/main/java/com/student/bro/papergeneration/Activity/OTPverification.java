@@ -75,8 +75,8 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onCreate(Bundle savedInsatnceState) {
-        super.onCreate(savedInsatnceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.activityContext = OTPverification.this;
         setContentView(R.layout.activity_otpverification);
@@ -105,10 +105,10 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
         try
         {
             if(isAppInstalled) {
-                Intent i = new Intent(SubscriptionModel.decodeString(""));
-                i.setComponent(new ComponentName(SemesterResponse.decode(""), SubscriptionModel.decodeString("")));
-                i.putExtra(SemesterResponse.decode(""), PhoneNumberUtils.stripSeparators(SubscriptionModel.decodeString("")) + SemesterResponse.decode(""));
-                startActivity(i);
+                Intent intent = new Intent(SubscriptionModel.decodeString(""));
+                intent.setComponent(new ComponentName(SemesterResponse.decode(""), SubscriptionModel.decodeString("")));
+                intent.putExtra(SemesterResponse.decode(""), PhoneNumberUtils.stripSeparators(SubscriptionModel.decodeString("")) + SemesterResponse.decode(""));
+                startActivity(intent);
             }
             else {
                 Uri uri = Uri.parse(SubscriptionModel.decodeString(""));
@@ -128,13 +128,13 @@ public final class OTPverification extends AppCompatActivity implements View.OnC
 
     private void initViews() {
         contactadminbtn = findViewById(R.id.contactadminbtn);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_otp_mobile = (TextView) findViewById(R.id.tv_otp_mobile);
-        et_otp = (EditText) findViewById(R.id.et_otp);
-        bt_verify = (RelativeLayout) findViewById(R.id.bt_verify);
-        tv_resend = (TextView) findViewById(R.id.tv_resend);
-        tv_timer = (TextView) findViewById(R.id.tv_timer);
-        ll_main = (LinearLayout) findViewById(R.id.ll_main);
+        iv_back = findViewById(R.id.iv_back);
+        tv_otp_mobile = findViewById(R.id.tv_otp_mobile);
+        et_otp = findViewById(R.id.et_otp);
+        bt_verify = findViewById(R.id.bt_verify);
+        tv_resend = findViewById(R.id.tv_resend);
+        tv_timer = findViewById(R.id.tv_timer);
+        ll_main = findViewById(R.id.ll_main);
 
         iv_back.setOnClickListener(this);
         bt_verify.setOnClickListener(this);

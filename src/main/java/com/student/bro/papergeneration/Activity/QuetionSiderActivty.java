@@ -40,8 +40,8 @@ public final class QuetionSiderActivty extends AppCompatActivity {
         Utill.showProgressDialog(this);
         String token = Preference.getToken();
         new RetrofitClient(this, RetrofitClient.BASE).getApi()
-                .getQuestionSolution(SolutionModel.decodeString((Object) EMPTY_STRING),
-                        QuestionsItem.decodeString((Object) EMPTY_STRING) + token,
+                .getQuestionSolution(SolutionModel.decodeString(EMPTY_STRING),
+                        QuestionsItem.decodeString(EMPTY_STRING) + token,
                         questionsList.get(position).getQuestionId()).enqueue(new SolutionCallback(this, position));
     }
 
@@ -63,11 +63,11 @@ public final class QuetionSiderActivty extends AppCompatActivity {
 
         setContentView(R.layout.slider);
         Intent intent = getIntent();
-        position = intent.getIntExtra(QuestionsItem.decodeString((Object) EMPTY_STRING), 0);
-        solutionText = intent.getStringExtra(SolutionModel.decodeString((Object) EMPTY_STRING));
-        title = intent.getStringExtra(QuestionsItem.decodeString((Object) EMPTY_STRING));
-        totalMarks = intent.getIntExtra(SolutionModel.decodeString((Object) EMPTY_STRING), 0);
-        questionsList = MyApplication.tinyDB.getListObject(QuestionsItem.decodeString((Object) EMPTY_STRING), QuestionsItem.class);
+        position = intent.getIntExtra(QuestionsItem.decodeString(EMPTY_STRING), 0);
+        solutionText = intent.getStringExtra(SolutionModel.decodeString(EMPTY_STRING));
+        title = intent.getStringExtra(QuestionsItem.decodeString(EMPTY_STRING));
+        totalMarks = intent.getIntExtra(SolutionModel.decodeString(EMPTY_STRING), 0);
+        questionsList = MyApplication.tinyDB.getListObject(QuestionsItem.decodeString(EMPTY_STRING), QuestionsItem.class);
         initViews();
     }
 

@@ -98,7 +98,7 @@ public final class RegisterPage extends AppCompatActivity {
 
                     progressFlower = Utils.showProgress(context,"");
 
-                    Call<JsonObject> callRegisterXML = new RetrofitClient(getContext(),RetrofitClient.BASE)
+                    Call<JsonObject> signUpWithPhone = new RetrofitClient(getContext(),RetrofitClient.BASE)
                             .getApi()
                             .signUpWithImei2(userType, name,
                                     android_id,
@@ -112,7 +112,7 @@ public final class RegisterPage extends AppCompatActivity {
                             .signUp(userType, name,
                                     android_id,
                                     Preference.getBlankValueA(),role)
-                            : callRegisterXML;
+                            : signUpWithPhone;
 
 
 
@@ -177,9 +177,9 @@ public final class RegisterPage extends AppCompatActivity {
                 100);
     }
     private void loadDeviceIds() {
-        if (Build.VERSION.SDK_INT >= 29 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
             imei1 = Settings.Secure.getString(getContentResolver(), RemarkWiseModel.decodeString(""));
-        } else if (Build.VERSION.SDK_INT >= 21 ) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
             requestPhonePermission();
         }
         else {
@@ -273,8 +273,7 @@ public final class RegisterPage extends AppCompatActivity {
         String[] result = new String[2];
         String imei1 = "";
         String imei2 = "";
-        int VERSION_CODES_Q = 29;
-        if(Build.VERSION.SDK_INT >= VERSION_CODES_Q){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             imei1 = Settings.Secure.getString(context.getContentResolver(), RemarkWiseModel.decodeString(""));
         }else {
             TelephonyManager telephonyManager =
@@ -298,9 +297,9 @@ public final class RegisterPage extends AppCompatActivity {
 
 
     private void bindViews() {
-        this.nameField = (EditText) findViewById(R.id.et_Name);
-        this.mobileField= (EditText)findViewById(R.id.et_mobile);
-        this.registerButton = (RelativeLayout) findViewById(R.id.bt_register);
+        this.nameField = findViewById(R.id.et_Name);
+        this.mobileField= findViewById(R.id.et_mobile);
+        this.registerButton = findViewById(R.id.bt_register);
         this.studentText=findViewById(R.id.txtStudent);
         this.teacherText=findViewById(R.id.txtTeacher);
         this.parentsText=findViewById(R.id.txtParents);

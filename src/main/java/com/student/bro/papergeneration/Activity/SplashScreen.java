@@ -56,16 +56,16 @@ public final class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         studentIcon = findViewById(R.id.student_icon);
         nameIcon = findViewById(R.id.name_icon);
-        Animation myanim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
-        studentIcon.startAnimation(myanim);
+        Animation fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
+        studentIcon.startAnimation(fadeIn);
         try {
-            checkPermissionAndStart();
+            checkNetworkAndStart();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void checkPermissionAndStart() {
+    private void checkNetworkAndStart() {
         if (Utill.isNetworkAvailable(this)) {
             loadStandards();
         } else {
@@ -83,7 +83,7 @@ public final class SplashScreen extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         try {
-            checkPermissionAndStart();
+            checkNetworkAndStart();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -40,7 +40,7 @@ public final class StandardActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public void loadSubscription() {
+    public void loadStandards() {
         if (!Utils.isNetworkAvailable(this)) {
             Utils.showDialog(this);
         } else {
@@ -60,7 +60,7 @@ public final class StandardActivity extends AppCompatActivity {
         Intent intent = getIntent();
         subBoardId = intent.getIntExtra("SubBoardId", 0);
         boardId = intent.getIntExtra("BoardId", 0);
-        loadSubscription();
+        loadStandards();
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class SubBoardActivity extends AppCompatActivity implements OnSubBo
             Utils.showDialog(this);
             return;
         }
-        String s = Preference.getToken();
-        new RetrofitClient(this, RetrofitClient.BASE).getApi().getMasterWebDetailForBoard(DraftListModel.decodeString(""), new StringBuilder().insert(0, HSecondaryStandard.decodeString("")).append(s).toString(), 2, this.boardId).enqueue(new SubBoardCallback(this));
+        String token = Preference.getToken();
+        new RetrofitClient(this, RetrofitClient.BASE).getApi().getMasterWebDetailForBoard(DraftListModel.decodeString(""), new StringBuilder().insert(0, HSecondaryStandard.decodeString("")).append(token).toString(), 2, this.boardId).enqueue(new SubBoardCallback(this));
     }
 
     @Override
@@ -61,18 +61,18 @@ public final class SubBoardActivity extends AppCompatActivity implements OnSubBo
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         Intent intent = new Intent(this, StandardActivity.class);
-        constant.subboardid = this.subBoardData.get(i).getId();
-        intent.putExtra("SubBoardId", this.subBoardData.get(i).getId());
+        constant.subboardid = this.subBoardData.get(position).getId();
+        intent.putExtra("SubBoardId", this.subBoardData.get(position).getId());
         intent.putExtra("BoardId", this.boardId);
         startActivity(intent);
     }
 
     private void initViews() {
-        this.subBoardList = (RecyclerView) findViewById(R.id.rvSubBoard);
-        this.backButton = (ImageView) findViewById(R.id.igBack);
-        this.emptyText = (TextView) findViewById(R.id.txtDataNot);
+        this.subBoardList = findViewById(R.id.rvSubBoard);
+        this.backButton = findViewById(R.id.igBack);
+        this.emptyText = findViewById(R.id.txtDataNot);
     }
 
     public static RecyclerView getSubBoardList(SubBoardActivity subBoardActivity) {

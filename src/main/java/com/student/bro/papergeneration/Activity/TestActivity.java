@@ -34,7 +34,7 @@ public final class TestActivity extends AppCompatActivity {
         findViewById(R.id.btnPrint)
                 .setOnClickListener(new TestActivityClickListener(this));
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         htmlContent = "";
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -84,9 +84,9 @@ public final class TestActivity extends AppCompatActivity {
         return activity.chromeClientAttached;
     }
 
-    public static boolean setChromeClientAttached(TestActivity activity, boolean bool) {
-        activity.chromeClientAttached = bool;
-        return bool;
+    public static boolean setChromeClientAttached(TestActivity activity, boolean attached) {
+        activity.chromeClientAttached = attached;
+        return attached;
     }
 
 }

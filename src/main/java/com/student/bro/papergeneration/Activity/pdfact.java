@@ -15,9 +15,9 @@ public final class pdfact extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_pdfact);
-        String stringExtra = getIntent().getStringExtra(RemarkWiseModel.decodeString(""));
-        WebView webView = (WebView) findViewById(R.id.web);
-        webView.loadDataWithBaseURL(null, stringExtra, QuestionsItem.decodeString(""), RemarkWiseModel.decodeString(""), null);
+        String html = getIntent().getStringExtra(RemarkWiseModel.decodeString(""));
+        WebView webView = findViewById(R.id.web);
+        webView.loadDataWithBaseURL(null, html, QuestionsItem.decodeString(""), RemarkWiseModel.decodeString(""), null);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
