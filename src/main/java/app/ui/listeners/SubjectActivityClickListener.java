@@ -9,7 +9,7 @@ public final class SubjectActivityClickListener implements View.OnClickListener 
         public final SubjectActivity activity;
 
         public void onClick(View v) {
-            activity.openNextScreen();
+            activity.openSubscription();
         }
 
         public SubjectActivityClickListener(SubjectActivity subjectActivity) {

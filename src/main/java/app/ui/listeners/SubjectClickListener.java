@@ -14,6 +14,6 @@ public final class SubjectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SubjectActivity.openSubject(activity);
+        SubjectActivity.showSubjects(activity);
     }
 }

@@ -13,6 +13,6 @@ public final class SubjectClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SubjectActivity.handleSubjectClick(this.key);
+		SubjectActivity.shareApp(this.key);
 	}
 }

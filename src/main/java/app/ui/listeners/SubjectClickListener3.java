@@ -14,7 +14,7 @@ public final class SubjectClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Keeps the activity only to hand it to static openGeneration on each click.
-        SubjectActivity.openGeneration(activity);
+        // Keeps the activity only to hand it to static openGeneratedList on each click.
+        SubjectActivity.openGeneratedList(activity);
     }
 }

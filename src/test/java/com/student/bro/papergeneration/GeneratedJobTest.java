@@ -46,7 +46,7 @@ public class GeneratedJobTest {
         assertEquals(2, activity.adapter.getItemCount());
         // the first listed paper is the one opened, shared and deleted
         int at = 0;
-        paper = activity.alCommanlist.get(at);
+        paper = activity.paperFiles.get(at);
 
         // open: a viewer is asked for, with the file
         DraftJobTest.row(activity.rvGeneratedlist, at).findViewById(R.id.laymain).performClick();
@@ -71,7 +71,7 @@ public class GeneratedJobTest {
         assertEquals(1, activity.adapter.getItemCount());
         // the paper that moved up opens itself
         DraftJobTest.row(activity.rvGeneratedlist, 0).findViewById(R.id.laymain).performClick();
-        File left = activity.alCommanlist.get(0);
+        File left = activity.paperFiles.get(0);
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().getPath().endsWith("/" + left.getName()));
     }
 

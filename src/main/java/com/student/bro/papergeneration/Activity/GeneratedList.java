@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class GeneratedList extends AppCompatActivity {
-    public ArrayList<File> alCommanlist = new ArrayList<>();
+    public ArrayList<File> paperFiles = new ArrayList<>();
     public RecyclerView rvGeneratedlist;
     public Context context = GeneratedList.this;
     public Ad_GeneratedList adapter;
@@ -56,20 +56,20 @@ public final class GeneratedList extends AppCompatActivity {
         // enabled, so VM-wide checks such as file URI exposure report nothing.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        File[] alFilesName = Utill.getAppDirectory(context).listFiles();
+        File[] appFiles = Utill.getAppDirectory(context).listFiles();
         // listFiles returns null if the directory is missing or unreadable; the list then stays
         // empty and the no-data text shows.
-        if (alFilesName != null) {
+        if (appFiles != null) {
             // Arrays.asList is fixed-size, so it is copied into a list that can grow and shrink.
-            alCommanlist = new ArrayList<>(Arrays.asList(alFilesName));
+            paperFiles = new ArrayList<>(Arrays.asList(appFiles));
         }
-        adapter = new Ad_GeneratedList(context, alCommanlist, new GeneratedListItemClickListener(this));
+        adapter = new Ad_GeneratedList(context, paperFiles, new GeneratedListItemClickListener(this));
         rvGeneratedlist.setAdapter(adapter);
         updateEmptyState();
     }
 
     private void updateEmptyState() {
-        if (alCommanlist.size() > 0) {
+        if (paperFiles.size() > 0) {
             txtNodata.setVisibility(View.GONE);
         } else {
             txtNodata.setVisibility(View.VISIBLE);

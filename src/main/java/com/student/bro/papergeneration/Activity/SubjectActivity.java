@@ -132,17 +132,17 @@ public final class SubjectActivity extends AppCompatActivity {
     }
 
     // Drawer "Subjects": this screen; the drawer closes.
-    public static void openSubject(SubjectActivity activity) {
+    public static void showSubjects(SubjectActivity activity) {
         activity.drawerLayout.closeDrawer(Gravity.START);
     }
 
     // Toolbar icon: the generated papers.
-    public static void openGeneration(SubjectActivity activity) {
+    public static void openGeneratedList(SubjectActivity activity) {
         activity.startActivity(new Intent(activity.context, GeneratedList.class));
     }
 
     // Drawer "Share": the app's name handed to a share chooser.
-    public static void handleSubjectClick(SubjectActivity activity) {
+    public static void shareApp(SubjectActivity activity) {
         activity.drawerLayout.closeDrawer(Gravity.START);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -173,7 +173,7 @@ public final class SubjectActivity extends AppCompatActivity {
     }
 
     // Lock dialog "Subscribe": the plan of the picked subject.
-    public void openNextScreen() {
+    public void openSubscription() {
         dialog.dismiss();
         dialog = null;
         Intent intent = new Intent(this, SubscriptionPage.class);
