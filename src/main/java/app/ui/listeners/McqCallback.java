@@ -49,7 +49,7 @@ public final class McqCallback implements Callback<QuestionModel> {
                 activity.nextPageUrl = response.body().getNextPageUrl();
 
                 if (activity.questions.size() > 0) {
-                    activity.questionCount++;
+                    activity.nextPage++;
                     activity.questionBaseAdapter.finishLoadMore();
                 }
             }

@@ -14,7 +14,7 @@ public final class QuestionLoadMoreListener implements QuestionBaseAdapter.OnLoa
         com.student.bro.papergeneration.Activity.MCQActivity activity = this.target.mcqActivity;
         if (activity.nextPageUrl != null) {
             if (!activity.nextPageUrl.equals("")) {
-                this.target.mcqActivity.fetchQuestions(this.target.mcqActivity, this.target.mcqActivity.questionCount);
+                this.target.mcqActivity.fetchQuestions(this.target.mcqActivity, this.target.mcqActivity.nextPage);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class ActivityNotifications extends AppCompatActivity {
         std_id = getIntent().getIntExtra(BuildConfig.decodeString(""), 0);
         // Get BoardId from Intent
         b_id = getIntent().getIntExtra(NotificationModelClass.decodeString(""), 0);
-        // Get SubjectId from Intent
+        // Get SubBoardId from Intent
         sb_id = getIntent().getIntExtra(BuildConfig.decodeString(""), 0);
 
         //Back button

@@ -53,8 +53,8 @@ public final class LoginActivity extends AppCompatActivity {
     private long timeoutMillis = 10000;
     private long delayMillis = 2000;
     public Boolean isDualSim = false;
-    public String Imei1 = "";
-    public String Imei2 = "";
+    public String imei1 = "";
+    public String imei2 = "";
     private FirebaseAuth firebaseAuth;
     private static final String EMPTY = "";
     private ACProgressFlower progressFlower;
@@ -71,35 +71,35 @@ public final class LoginActivity extends AppCompatActivity {
 
             TelephonyManager manager = getSystemService(TelephonyManager.class);
 
-            Imei1 = manager.getDeviceId();
+            imei1 = manager.getDeviceId();
         } catch (NullPointerException e) {
             e.printStackTrace();
-            Imei1 = EMPTY;
+            imei1 = EMPTY;
         } catch (Exception ee) {
             ee.printStackTrace();
-            Imei1 = EMPTY;
+            imei1 = EMPTY;
         }
 
         try {
             try {
-                if (Imei1.isEmpty() || Imei2.isEmpty()) {
+                if (imei1.isEmpty() || imei2.isEmpty()) {
                     try {
                         TelephonyManager tm = getSystemService(TelephonyManager.class);
                         try {
                             if (tm.getPhoneCount() == 2) {
-                                Imei1 = tm.getDeviceId(0);
-                                Imei2 = tm.getDeviceId(1);
+                                imei1 = tm.getDeviceId(0);
+                                imei2 = tm.getDeviceId(1);
                             } else {
-                                Imei1 = tm.getDeviceId(0);
+                                imei1 = tm.getDeviceId(0);
                             }
                         } catch (NullPointerException e1) {
                             e1.printStackTrace();
-                            Imei1 = EMPTY;
-                            Imei2 = EMPTY;
+                            imei1 = EMPTY;
+                            imei2 = EMPTY;
                         } catch (Exception e2) {
                             e2.printStackTrace();
-                            Imei1 = EMPTY;
-                            Imei2 = EMPTY;
+                            imei1 = EMPTY;
+                            imei2 = EMPTY;
                         }
                     } catch (NoClassDefFoundError error) {
                         error.printStackTrace();
@@ -109,19 +109,19 @@ public final class LoginActivity extends AppCompatActivity {
                 }
             } catch (Exception error) {
                 error.printStackTrace();
-                Imei1 = EMPTY;
-                Imei2 = EMPTY;
+                imei1 = EMPTY;
+                imei2 = EMPTY;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            if (Imei1 == null || Imei1.isEmpty() || Imei1 == EMPTY) {
-                Imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
+            if (imei1 == null || imei1.isEmpty() || imei1 == EMPTY) {
+                imei1 = Settings.Secure.getString(getContentResolver(), DraftListModel.decodeString(""));
             }
-            Preference.setAltTextBs(Imei1);
-            Preference.setEditProfile(Imei2);
+            Preference.setAltTextBs(imei1);
+            Preference.setEditProfile(imei2);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -155,7 +155,7 @@ public final class LoginActivity extends AppCompatActivity {
     private void fetchDeviceId() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Imei1 = Settings.Secure.getString(getContentResolver(),
+            imei1 = Settings.Secure.getString(getContentResolver(),
                     SubscriptionModel.decodeString(""));
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -200,8 +200,8 @@ public final class LoginActivity extends AppCompatActivity {
 
 
     private void login(String mobileno) {
-        if (Imei2 != null) {
-            Imei2.length();
+        if (imei2 != null) {
+            imei2.length();
         }
 
         progressFlower = Utils.showProgress(context, "");

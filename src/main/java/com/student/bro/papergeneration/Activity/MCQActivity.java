@@ -55,7 +55,7 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
     public ArrayList<QuestionsItem> selectedQuestions = new ArrayList<>();
 
     public TextView toolbarTitle;
-    public int questionCount = 2;
+    public int nextPage = 2;
     public String paperKey, standardKey, subjectKey;
 
     private Button btnDash;
@@ -76,12 +76,12 @@ public final class MCQActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    public void fetchQuestions(Activity activity, int typeId) {
+    public void fetchQuestions(Activity activity, int page) {
         try {
             progressBar.setVisibility(View.VISIBLE);
             Api api = new RetrofitClient(this.activity, RetrofitClient.BASE).getApi();
             String token = Preference.getToken();
-            String url = SubscriptionModel.decodeString("") + typeId;
+            String url = SubscriptionModel.decodeString("") + page;
             String language = NotificationModelClass.decodeString("");
             String authHeader = SubscriptionModel.decodeString("") + token;
             api.getQuestionsByUrl(url, language, authHeader, boardId, standardId)
