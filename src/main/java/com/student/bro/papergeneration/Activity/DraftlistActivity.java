@@ -35,7 +35,6 @@ import java.util.List;
 
 public final class DraftlistActivity extends AppCompatActivity {
 
-    private static final String TAG = "AAA";
     private ACProgressFlower progressDialog;
     public Context context = this;
     public RecyclerView recyclerView;
@@ -96,7 +95,6 @@ public final class DraftlistActivity extends AppCompatActivity {
         Utils.arr_selectQuestion = (ArrayList) new Gson().fromJson(json, type);
         Utils.all_sem_marks = model.getTotalMarks();
         Intent intent = new Intent(this, ChapterActivity.class);
-        intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("SubBoardId", model.getSubBoardId());
         intent.putExtra("StandardId", model.getStandardId());
