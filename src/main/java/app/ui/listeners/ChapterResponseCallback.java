@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.student.bro.papergeneration.Activity.ChapterActivity;
-import com.student.bro.papergeneration.Activity.ChapterActivity$ChapterViewPagerAdapter;
 import com.student.bro.papergeneration.Activity.ChapterFragment;
 import com.student.bro.papergeneration.Adapter.SemesterAdapter;
 import com.student.bro.papergeneration.Model.ChaptersItem;
@@ -111,18 +110,18 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     ChapterFragment fragment2 = new ChapterFragment();
                     List<ChaptersItem> chapters2 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
-                    fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
+                    fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
                     arrayList.add(fragment2);
                 }
                 if (this.flag) {
-                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity$ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
+                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity.ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
                     ChapterActivity.getViewPager(this.activity).setAdapter(ChapterActivity.getViewPagerAdapter(this.activity));
                     ChapterActivity.getViewPager(this.activity).addOnPageChangeListener(new ChapterPageChangeListener(this));
                 } else {
                     for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                         ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
                         List<ChaptersItem> chapters3 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
-                        fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getBtnCopy(this.activity), ChapterActivity.getBtnNotes(this.activity), ChapterActivity.getBtnVideo(this.activity), ChapterActivity.getBtnPPT(this.activity), ChapterActivity.getBtnSolution(this.activity), ChapterActivity.getBtnChecked(this.activity), this.activity.chapterSelection);
+                        fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), this.activity.chapterSelection);
                     }
                 }
             } else {

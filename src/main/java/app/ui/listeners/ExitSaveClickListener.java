@@ -20,10 +20,10 @@ public final class ExitSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ChapterActivity.getDialog(activity).dismiss();
         this.activity.dialogOpen = false;
-        if (!ChapterActivity.flag) {
-            this.activity.handleUnflagged();
+        if (!ChapterActivity.editingDraft) {
+            this.activity.askDraftName();
         } else {
-            this.activity.handleFlagged();
+            this.activity.resaveDraft();
         }
     }
 }

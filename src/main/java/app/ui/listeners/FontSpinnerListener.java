@@ -25,7 +25,7 @@ public final class FontSpinnerListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         spinner.setSelection(position);
-        activity.selectedChapter = items[position];
+        activity.selectedFont = items[position];
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class QuestionLoadMoreListener implements QuestionBaseAdapter.OnLoa
         com.student.bro.papergeneration.Activity.MCQActivity activity = this.callback.mcqActivity;
         if (activity.nextPageUrl != null) {
             if (!activity.nextPageUrl.equals("")) {
-                this.callback.mcqActivity.fetchQuestions(this.callback.mcqActivity, this.callback.mcqActivity.questionCount);
+                this.callback.mcqActivity.fetchQuestions(this.callback.mcqActivity, this.callback.mcqActivity.nextPage);
             }
         }
     }

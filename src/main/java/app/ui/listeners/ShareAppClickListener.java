@@ -13,6 +13,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SubjectActivity.handleSubjectClick(this.activity);
+		SubjectActivity.shareApp(this.activity);
 	}
 }

@@ -9,7 +9,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final SubjectActivity activity;
 
     public void onClick(View v) {
-        activity.openNextScreen();
+        activity.openSubscription();
     }
 
     public SubscribeClickListener(SubjectActivity subjectActivity) {

@@ -35,7 +35,6 @@ import java.util.List;
 
 public final class DraftlistActivity extends AppCompatActivity {
 
-    private static final String TAG = "AAA";
     private ACProgressFlower progressDialog;
     public Context context = this;
     public RecyclerView recyclerView;
@@ -53,10 +52,10 @@ public final class DraftlistActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draftlist);
-        backButton = (ImageView) findViewById(R.id.igBack);
+        backButton = findViewById(R.id.igBack);
         this.backButton.setOnClickListener(new BackClickListener(this));
-        this.noDataText = (TextView) findViewById(R.id.txtNodata);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.noDataText = findViewById(R.id.txtNodata);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -88,7 +87,7 @@ public final class DraftlistActivity extends AppCompatActivity {
     }
 
     public void openDraft(int position, DraftListModel model) {
-        ChapterActivity.flag = true;
+        ChapterActivity.editingDraft = true;
         Utils.arr_selectQuestion = new ArrayList<>();
         Type type = new SelectedDataListType(this).getType();
         Gson gson = new Gson();
@@ -96,7 +95,6 @@ public final class DraftlistActivity extends AppCompatActivity {
         Utils.arr_selectQuestion = (ArrayList) new Gson().fromJson(json, type);
         Utils.all_sem_marks = model.getTotalMarks();
         Intent intent = new Intent(this, ChapterActivity.class);
-        intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("BoardId", model.getBoardId());
         intent.putExtra("SubBoardId", model.getSubBoardId());
         intent.putExtra("StandardId", model.getStandardId());
