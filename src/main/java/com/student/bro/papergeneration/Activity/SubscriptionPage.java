@@ -123,11 +123,11 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
     private void bindSubscriptionData(SubscriptionModel.Data data) {
         String title = data.getTitle();
         titleView.setText(title);
-        expireView.setText(data.getExpiresAt());
+        expireView.setText(data.getExpires_at());
         descriptionView.setText(data.getDescription());
         expireLabel.setText(SubscriptionModel.decodeString(""));
         int price=data.getPrice();
-        int discountedPrice=data.getDiscountedPrice();
+        int discountedPrice=data.getDiscounted_price();
         priceView.setText(new StringBuilder().insert(0, StandardListModel.decodeString("")).append(price).toString());
         discountedPriceView.setText(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(discountedPrice).toString());
         int savings=price - discountedPrice;
@@ -139,7 +139,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .makePayment(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscountedPrice(),status)
+                .makePayment(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), planBlankValue, planId, paymentId, signature,subscriptionData.getDiscounted_price(),status)
                 .enqueue(new SubscriptionResultCallback(this,status));
     }
 
@@ -150,7 +150,7 @@ public final class SubscriptionPage extends AppCompatActivity implements Payment
         String userId=Preference.getToken();
 
         new RetrofitClient(this,RetrofitClient.BASE).getApi()
-                .generateOrderId(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), subscriptionData.getDiscountedPrice())
+                .generateOrderId(SubscriptionModel.decodeString(""), new StringBuilder().insert(0, StandardListModel.decodeString("")).append(userId).toString(), subscriptionData.getDiscounted_price())
                 .enqueue(new SubscriptionResponseCallback(this));
     }
 

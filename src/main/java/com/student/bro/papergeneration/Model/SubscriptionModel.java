@@ -74,14 +74,14 @@ public final class SubscriptionModel {
          */
         @SerializedName("discounted_price")
         @Expose
-        private Integer discountedPrice;
+        private Integer discounted_price;
 
         /**
          * This holds the raw string from the JSON, and no date parsing happens in this class.
          */
         @SerializedName("expires_at")
         @Expose
-        private String expiresAt;
+        private String expires_at;
 
         @SerializedName("price")
         @Expose
@@ -93,7 +93,7 @@ public final class SubscriptionModel {
 
         @SerializedName("subject_name")
         @Expose
-        private String subjectName;
+        private String subject_name;
 
         @SerializedName("title")
         @Expose
@@ -109,28 +109,28 @@ public final class SubscriptionModel {
             this.outer = outer;
         }
 
-        public String getSubjectName() {
-            return this.subjectName;
+        public String getSubject_name() {
+            return this.subject_name;
         }
 
-        public String getExpiresAt() {
-            return this.expiresAt;
+        public String getExpires_at() {
+            return this.expires_at;
         }
 
-        public void setExpiresAt(String expiresAt) {
-            this.expiresAt = expiresAt;
+        public void setExpires_at(String expires_at) {
+            this.expires_at = expires_at;
         }
 
-        public void setSubjectName(String subjectName) {
-            this.subjectName = subjectName;
+        public void setSubject_name(String subject_name) {
+            this.subject_name = subject_name;
         }
 
         public void setPrice(Integer price) {
             this.price = price;
         }
 
-        public Integer getDiscountedPrice() {
-            return this.discountedPrice;
+        public Integer getDiscounted_price() {
+            return this.discounted_price;
         }
 
         public String getDescription() {
@@ -157,8 +157,8 @@ public final class SubscriptionModel {
             this.status = status;
         }
 
-        public void setDiscountedPrice(Integer discountedPrice) {
-            this.discountedPrice = discountedPrice;
+        public void setDiscounted_price(Integer discounted_price) {
+            this.discounted_price = discounted_price;
         }
 
         public Integer getPrice() {
