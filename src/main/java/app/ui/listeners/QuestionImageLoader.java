@@ -57,8 +57,8 @@ public final class QuestionImageLoader
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
 
-            Bitmap bitmap1 = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArray));
-            this.bitmaps.add(bitmap1);
+            Bitmap jpegBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArray));
+            this.bitmaps.add(jpegBitmap);
         }
     }
 

@@ -13,7 +13,7 @@ public final class QuestionNoComparator implements Comparator<SelectedData> {
     }
 
     @Override
-    public int compare(SelectedData selectedData, SelectedData selectedData2) {
-        return selectedData.getSelectIndex() - selectedData2.getSelectIndex();
+    public int compare(SelectedData first, SelectedData second) {
+        return first.getSelectIndex() - second.getSelectIndex();
     }
 }

@@ -132,8 +132,8 @@ public final class RowClickListener
                     adapter.rvQuesNo.setVisibility(View.VISIBLE);
                     adapter.txtTopicMarks.setVisibility(View.VISIBLE);
 
-                    LinearLayoutManager horizontalLayoutManager1 = new LinearLayoutManager(adapter.context, LinearLayoutManager.HORIZONTAL, false);
-                    adapter.rvQuesNo.setLayoutManager(horizontalLayoutManager1);
+                    LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(adapter.context, LinearLayoutManager.HORIZONTAL, false);
+                    adapter.rvQuesNo.setLayoutManager(horizontalLayoutManager);
                 } else {
                     adapter.rvQuesNo.setVisibility(View.GONE);
                     adapter.txtTopicMarks.setVisibility(View.GONE);

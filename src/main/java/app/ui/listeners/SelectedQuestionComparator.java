@@ -16,7 +16,7 @@ public final class SelectedQuestionComparator implements Comparator<SelectedData
     }
 
     @Override
-    public int compare(SelectedData sq0, SelectedData sq1) {
-        return sq0.getSelectIndex() - sq1.getSelectIndex();
+    public int compare(SelectedData first, SelectedData second) {
+        return first.getSelectIndex() - second.getSelectIndex();
     }
 }

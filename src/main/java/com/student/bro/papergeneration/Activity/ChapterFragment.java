@@ -127,22 +127,22 @@ public final class ChapterFragment extends Fragment {
     public void showSelectedText() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(SubscriptionModel.decodeString(""));
-        StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
+        StringBuilder semMarksBuilder = new StringBuilder();
+        semMarksBuilder.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
         for (int
              i = 0; i < marksArray.size(); i++) {
             if (i == marksArray.size() - 1) {
-                stringBuilder2.append("");
+                semMarksBuilder.append("");
                 stringBuilder.append(new StringBuilder().insert(0, SubscriptionModel.decodeString("")).append(marksArray.get(i).getAsString()).append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).toString());
             } else {
-                stringBuilder2.append(SubscriptionModel.decodeString(""));
+                semMarksBuilder.append(SubscriptionModel.decodeString(""));
                 stringBuilder.append(new StringBuilder().insert(0, com.student.bro.papergeneration.Constant.ChaptersItem.decodeString("")).append(marksArray.get(i).getAsString()).append(SubscriptionModel.decodeString("")).toString());
             }
         }
-        stringBuilder2.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
+        semMarksBuilder.append(com.student.bro.papergeneration.Constant.ChaptersItem.decodeString(""));
         stringBuilder.append(SubscriptionModel.decodeString(""));
-        semMarks = stringBuilder2.toString();
-        Utils.all_sem_marks = stringBuilder2.toString();
+        semMarks = semMarksBuilder.toString();
+        Utils.all_sem_marks = semMarksBuilder.toString();
         htmlView.setText(Html.fromHtml(stringBuilder.toString()));
     }
 

@@ -103,8 +103,8 @@ public final class LoginActivity extends AppCompatActivity {
                         }
                     } catch (NoClassDefFoundError error) {
                         error.printStackTrace();
-                    } catch (NoSuchMethodError error2) {
-                        error2.printStackTrace();
+                    } catch (NoSuchMethodError error) {
+                        error.printStackTrace();
                     }
                 }
             } catch (Exception error) {
