@@ -104,24 +104,24 @@ public final class ChapterResponseCallback implements Callback<JsonObject>, Chap
                 ChapterActivity.setSemesterAdapter(this.activity, new SemesterAdapter(this.activity, 0, ChapterActivity.getSemesterList(this.activity), new SemesterClickListener(this)));
                 ChapterActivity.getLoadingView(this.activity).setVisibility(View.GONE);
                 ChapterActivity.getSemesterRecyclerView(this.activity).setAdapter(ChapterActivity.getSemesterAdapter(this.activity));
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList fragments = new ArrayList<>();
                 HashMap<Integer, ArrayList<String>> selectionMap = new HashMap<>();
                 for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
-                    ArrayList<String> arrayList2 = new ArrayList<>();
-                    ChapterFragment fragment2 = new ChapterFragment();
-                    List<ChaptersItem> chapters2 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
-                    fragment2.loadSelection(chapters2, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), i, selectionMap, arrayList2, this.activity.chapterSelection);
-                    arrayList.add(fragment2);
+                    ArrayList<String> allStrings = new ArrayList<>();
+                    ChapterFragment fragment = new ChapterFragment();
+                    List<ChaptersItem> semesterChapters = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
+                    fragment.loadSelection(semesterChapters, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), i, selectionMap, allStrings, this.activity.chapterSelection);
+                    fragments.add(fragment);
                 }
                 if (this.flag) {
-                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity.ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), arrayList));
+                    ChapterActivity.setViewPagerAdapter(this.activity, new ChapterActivity.ChapterViewPagerAdapter(this.activity, this.activity.getSupportFragmentManager(), fragments));
                     ChapterActivity.getViewPager(this.activity).setAdapter(ChapterActivity.getViewPagerAdapter(this.activity));
                     ChapterActivity.getViewPager(this.activity).addOnPageChangeListener(new ChapterPageChangeListener(this));
                 } else {
                     for (int i = 0; i < ChapterActivity.getSemesterList(this.activity).size(); i++) {
                         ChapterFragment fragment = (ChapterFragment) ChapterActivity.getViewPagerAdapter(this.activity).getItem(i);
-                        List<ChaptersItem> chapters3 = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
-                        fragment.setupRecycler(chapters3, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), this.activity.chapterSelection);
+                        List<ChaptersItem> semesterChapters = ChapterActivity.getSemesterList(this.activity).get(i).getChapters();
+                        fragment.setupRecycler(semesterChapters, this.activity, this.activity.questionAdapter, this.activity.tvTotal, ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), ChapterActivity.getResetButton(this.activity), ChapterActivity.getSaveButton(this.activity), ChapterActivity.getGenerateButton(this.activity), this.activity.chapterSelection);
                     }
                 }
             } else {

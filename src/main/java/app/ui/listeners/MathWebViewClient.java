@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.student.bro.papergeneration.Utility.MathView1;
+import com.student.bro.papergeneration.Utility.MathWebView;
 
 public final class MathWebViewClient
   extends WebViewClient
 {
-  public final MathView1 mathView;
+  public final MathWebView mathView;
   
-  public MathWebViewClient(MathView1 view)
+  public MathWebViewClient(MathWebView view)
   {
     mathView = view;
   }

@@ -93,7 +93,7 @@ public final class QuestionSelectListener
 
         selectedData.setQuestionId(adapter.questionsList.get(position).getQuestionId());
         selectedData.setTopicId(adapter.startIndex);
-        selectedData.setOrder(adapter.Order);
+        selectedData.setOrder(adapter.order);
         selectedData.setChapId(adapter.chapId);
         selectedData.setPreviousMarks(adapter.questionsList.get(position).getMarks());
 

@@ -155,7 +155,7 @@ public final class RowClickListener
         select_obj = new SelectedData();
         select_obj.setQuestionId(adapter.questionsList.get(position).getQuestionId());
         select_obj.setTopicId(adapter.totalIndex);
-        select_obj.setOrder(adapter.Order);
+        select_obj.setOrder(adapter.order);
         select_obj.setChapId(adapter.chapId);
         select_obj.setPreviousMarks(adapter.questionsList.get(position).getMarks());
         // A userMark of -1 means each question keeps its own marks, parsed from getMarks().

@@ -39,7 +39,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
     public RecyclerView rvQuesNo, rvQuestion;
     private final int maxQuestions;
     public String strTotal = EMPTY;
-    public int markCount = 0, Order, chapId, marksTotal = 0, totalIndex;
+    public int markCount = 0, order, chapId, marksTotal = 0, totalIndex;
     public LinearLayoutManager layoutManagerTopic;
     public Button btnReset;
     public ChapterActivity chapterActivity;
@@ -146,13 +146,13 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         return questionsList != null ? questionsList.size() : 0;
     }
 
-    public QuestionAdapter(List<QuestionsItem> questionList, LinearLayoutManager layoutManagerTopic, int chapId, int Order, Context context,
+    public QuestionAdapter(List<QuestionsItem> questionList, LinearLayoutManager layoutManagerTopic, int chapId, int order, Context context,
                            TopicAdapter topicAdapter, RecyclerView rvQuesNo, ChapterActivity chapterActivity, ChapterAdapter chapterAdapter, TextView txtTotal, TextView tvTotal, TextView txtTopicMarks, Button btnReset, RecyclerView rvQuestion, int maxQuestions, String strTotal, int totalIndex, ArrayList<String> allstrTotal) {
         this.context = context;
         this.questionsList = questionList;
         this.topicAdapter = topicAdapter;
         this.rvQuesNo = rvQuesNo;
-        this.Order = Order;
+        this.order = order;
         this.chapId = chapId;
         this.chapterActivity = chapterActivity;
         this.chapterAdapter = chapterAdapter;

@@ -36,11 +36,11 @@ public final class QuestionBaseAdapter extends BaseAdapter {
     public String strTotalTextView = "";
     public Button rightButton;
     public Button leftButton;
-    public int cher = 0;
-    public int cher1 = 0;
+    public int markCount = 0;
+    public int marksTotal = 0;
     private LayoutInflater inflater;
     public int startIndex = 0;
-    public int Order;
+    public int order;
     public int chapId;
     public int chapterPos;
     public ArrayList<String> chapterTotals;
@@ -54,7 +54,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
     }
 
 
-    public QuestionBaseAdapter(Activity context, ArrayList<QuestionsItem> questionsList, ListView list, ArrayList<String> selectedList, int startIndex, int Order, int chapId, int chapterPos, String totalText, Button leftButton, Button rightButton, ArrayList<String> chapterTotals) {
+    public QuestionBaseAdapter(Activity context, ArrayList<QuestionsItem> questionsList, ListView list, ArrayList<String> selectedList, int startIndex, int order, int chapId, int chapterPos, String totalText, Button leftButton, Button rightButton, ArrayList<String> chapterTotals) {
         this.context = context;
         this.selectedList = selectedList;
         inflater = context.getSystemService(LayoutInflater.class);
@@ -62,7 +62,7 @@ public final class QuestionBaseAdapter extends BaseAdapter {
         animator.setSpringAnimationType(SpringyAdapterAnimationType.SCALE);
         animator.addConfig(70, 15);
         this.startIndex = startIndex;
-        this.Order = Order;
+        this.order = order;
         this.chapId = chapId;
         this.chapterPos = chapterPos;
         this.strTotalTextView = totalText;

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.student.bro.papergeneration.Constant.MarkModel;
 
-public final class MathView1 extends WebView {
+public final class MathWebView extends WebView {
 
     private Scale pixelScaleType;
 
@@ -41,12 +41,12 @@ public final class MathView1 extends WebView {
 
     public OnLoadListener onLoadListener;
 
-    public MathView1(final Context context) {
+    public MathWebView(final Context context) {
         super(context);
         init();
     }
 
-    public MathView1(final Context context, final AttributeSet attrs) {
+    public MathWebView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         init();
 
